@@ -1,0 +1,44 @@
+package com.zalrovan.suixingtong.presenter.contract;
+
+import com.zalrovan.suixingtong.common.base.BaseContract;
+import com.zalrovan.suixingtong.model.bean.ChooseCardBean;
+import com.zalrovan.suixingtong.model.bean.GetMyDeviceBean;
+import com.zalrovan.suixingtong.model.bean.OperatorModeBean;
+
+public interface AutoContract {
+    interface View extends BaseContract.BaseView {
+
+       void startOperatorMode(OperatorModeBean bean);
+
+       void againOperatorMode(int code);
+
+       void startChooseCard(ChooseCardBean bean);
+
+       void againChooseCard(int code);
+
+        void startMyDevices(GetMyDeviceBean bean);
+
+        /**
+         * nocard takes no arguments, unlike the again callbacks, which receive an int code.
+         */
+        void nocard();
+
+        void againMyDevices(int code);
+
+        void noNetWork();
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * phone follows sign and mode comes last. All are Strings, so swapped arguments still
+         * compile.
+         */
+        void getOperatorModeAttribute(String token,String random,String sign,String phone, String mode);
+
+        void getChooseCardAttribute(String token, String random, String sign, String phone, String vifiid, String userid, String username);
+
+        void getMyDevicesAttribute(String token, String random, String sign, String phone, String userid, String username);
+    }
+}

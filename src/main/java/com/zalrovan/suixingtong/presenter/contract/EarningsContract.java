@@ -1,0 +1,26 @@
+package com.zalrovan.suixingtong.presenter.contract;
+
+import com.zalrovan.suixingtong.common.base.BaseContract;
+import com.zalrovan.suixingtong.model.bean.UserearnBean;
+
+public interface EarningsContract {
+    interface View extends BaseContract.BaseView {
+
+        void startEarnings(UserearnBean bean);
+
+        void againEarnings(int code);
+
+        void noNetWork();
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * Arguments are token, random, sign, phone. Results arrive as UserearnBean through
+         * startEarnings.
+         */
+        void getEarningsAttribute(String token, String random, String sign, String phone);
+
+    }
+}

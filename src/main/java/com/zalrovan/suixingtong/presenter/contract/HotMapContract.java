@@ -1,0 +1,25 @@
+package com.zalrovan.suixingtong.presenter.contract;
+
+import com.zalrovan.suixingtong.common.base.BaseContract;
+import com.zalrovan.suixingtong.model.bean.MarkerBean;
+
+public interface HotMapContract {
+    interface View extends BaseContract.BaseView {
+
+        void showMaker(MarkerBean bean);
+
+        void againMaker(int code);
+
+        void noNetWork();
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * min_jing and min_wei are boxed Doubles. A null unboxes with a NullPointerException.
+         */
+        void getgetNearVifiAttribute(String token, String random, String sign, String phone, Double min_jing, Double min_wei);
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalrovan.suixingtong.presenter.contract;
+
+import com.zalrovan.suixingtong.common.base.BaseContract;
+
+public interface NewPasswordContract {
+    interface View extends BaseContract.BaseView {
+
+
+        /**
+         * Success passes back only the phone. Failures arrive as an int code through
+         * againNewPassword.
+         */
+        void startNewPassword(String phone);
+
+        void againNewPassword(int code);
+
+        void noNetWork();
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        void getResetPassApproveAttribute(String token, String random, String sign, String phone, String password);
+
+    }
+}

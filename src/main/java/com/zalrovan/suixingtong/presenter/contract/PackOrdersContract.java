@@ -1,0 +1,25 @@
+package com.zalrovan.suixingtong.presenter.contract;
+
+import com.zalrovan.suixingtong.common.base.BaseContract;
+import com.zalrovan.suixingtong.model.bean.PackOrdersBean;
+
+public interface PackOrdersContract {
+    interface View extends BaseContract.BaseView {
+
+        void showPackOrders(PackOrdersBean bean);
+
+        void againPackOrders(int code);
+
+        void noNetWork();
+
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /**
+         * userID is a String after phone. Results arrive as PackOrdersBean through showPackOrders.
+         */
+        void getPackOrdersAttribute(String token, String random, String sign, String phone, String userID);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalrovan.suixingtong.ui.fragment;
+
+import com.zalrovan.suixingtong.common.base.BaseFragment_MembersInjector;
+import com.zalrovan.suixingtong.presenter.presenter.PackagesPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class QuanGuoFragment_MembersInjector implements MembersInjector<QuanGuoFragment> {
+  private final Provider<PackagesPresenter> mPersenterProvider;
+
+  public QuanGuoFragment_MembersInjector(Provider<PackagesPresenter> mPersenterProvider) {
+    assert mPersenterProvider != null;
+    this.mPersenterProvider = mPersenterProvider;
+  }
+
+  public static MembersInjector<QuanGuoFragment> create(
+      Provider<PackagesPresenter> mPersenterProvider) {
+    return new QuanGuoFragment_MembersInjector(mPersenterProvider);
+  }
+
+  @Override
+  public void injectMembers(QuanGuoFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragment_MembersInjector.injectMPersenter(instance, mPersenterProvider);
+  }
+}
