@@ -130,7 +130,7 @@ public class BenDiFragment extends BaseFragment<PackagesPresenter> implements Pa
                 totalprice = mList.get(position).getPrice();
                 SharePreUtil.setPrefString(TravelApplication.getInstance(), "price", totalprice);
                 popupWindow = new PayPopupWindow(getActivity(), itemOnclickListener);
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.packages), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.packages), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         packageBendiRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -152,7 +152,7 @@ public class QuanGuoFragment extends BaseFragment<PackagesPresenter> implements 
                 SharePreUtil.setPrefString(TravelApplication.getInstance(), "price", totalprice);
 
                 popupWindow = new PayPopupWindow(getActivity(), itemOnclickListener);
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.packages), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.packages), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 

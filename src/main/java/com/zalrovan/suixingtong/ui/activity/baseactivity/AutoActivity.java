@@ -359,7 +359,7 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
                 try {
                     Log.i("lumen", "###############################################prepared");
                     UDPUtil udpmodel = new UDPUtil();
-                    String ip = "192.168.1.102";
+                    String ip = SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
                     String startmsg = "{\"msg\":\"GET\",\"seq\":4294967295}";
                     byte[] buffer = startmsg.getBytes();
                     int port = 8090;  // 服务器端的端口号

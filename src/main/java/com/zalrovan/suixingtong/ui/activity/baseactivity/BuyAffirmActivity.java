@@ -135,7 +135,7 @@ public class BuyAffirmActivity extends BaseActivity<BuyAffirmPresenter> implemen
     @OnClick(R.id.buy_pay_button)
     public void setBuyPayButton() {
         popupWindow = new PayPopupWindow(this, itemOnclickListener);
-        popupWindow.showAtLocation(findViewById(R.id.buyaffirm), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.buyaffirm), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     private View.OnClickListener itemOnclickListener = new View.OnClickListener() {

@@ -239,7 +239,7 @@ public class ControlActivity extends BaseActivity<ControlPresenter> implements C
                 try {
                     Log.i("miao", "###############################################prepared");
                     UDPUtil udpUtil = new UDPUtil();
-                    String serverHost = "192.168.1.102";
+                    String serverHost = SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
                     String sMessageContext = "{\"msg\":\"GET\",\"seq\":4294967295}";
                     byte[] bufferOut = sMessageContext.getBytes();
                     int nServerPort = 8090;

@@ -301,7 +301,7 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
                 try{
                     Log.i("miao","###############################################prepared");
                     UDPUtil client = new UDPUtil();
-                    String ip = "192.168.1.102";
+                    String ip = SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
                     String txt = "{\"msg\":\"GET\",\"seq\":4294967295}";
                     byte[] msg = txt.getBytes();
                     client.send(ip, 8090, msg);

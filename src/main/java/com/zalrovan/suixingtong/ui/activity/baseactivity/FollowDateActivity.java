@@ -27,7 +27,9 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zalrovan.suixingtong.R;
 import com.zalrovan.suixingtong.common.base.BaseActivity;
 import com.zalrovan.suixingtong.common.event.DeviceNameEvent;
+import com.zalrovan.suixingtong.common.support.TravelApplication;
 import com.zalrovan.suixingtong.common.utils.BottonUtil;
+import com.zalrovan.suixingtong.common.utils.SharePreUtil;
 import com.zalrovan.suixingtong.common.utils.ToastUtil;
 import com.zalrovan.suixingtong.common.utils.UDPUtil;
 import com.zalrovan.suixingtong.common.utils.UserUtil;
@@ -427,7 +429,7 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
         for (int i = 0; i < num; i++) {
             mList.add(secondarBean.getFiles().get(i).getName());
         }
-        downloadAPK("http://192.168.1.102:8080/vdg/", mList, "vdg");
+        downloadAPK("http://" + SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102") + ":8080/vdg/", mList, "vdg");
     }
 
     @Override
@@ -443,7 +445,7 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
             mList.add(secondaryBean.getFiles().get(i).getName());
         }
         // The local folder comes from versionfile, so these land in download/vdc/.
-        downloadAPK("http://192.168.1.102:8080/vdg/", mList, "vdc");
+        downloadAPK("http://" + SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102") + ":8080/vdc/", mList, "vdc");
     }
 
     @Override
@@ -459,7 +461,7 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
             mList.add(secondaryBean.getFiles().get(i).getName());
         }
         // These land in download/vwa/.
-        downloadAPK("http://192.168.1.102:8080/vdg/", mList, "vwa");
+        downloadAPK("http://" + SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102") + ":8080/vwa/", mList, "vwa");
     }
 
     @Override
@@ -575,7 +577,7 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
                     Log.i("followdate", "###############################################prepared");
                     UDPUtil client = new UDPUtil();
                     //服务端主机名称
-                    String host = "192.168.1.102";
+                    String host = SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
                     String jmag = "{\"msg\":\"GET\",\"seq\":4294967295}";
                     byte[] data = jmag.getBytes();
                     int port = 8090;

@@ -95,7 +95,7 @@ public class FollowPasswordActivity extends SupportActivity {
                 try {
                     Log.i("miao", "###############################################prepared");
                     UDPUtil udpUtil = new UDPUtil();
-                    String serverHost = "192.168.1.102";//服务地点
+                    String serverHost = SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");//服务地点
                     int serverPort = 8090;//端口
 
                     // escape the password so it cannot break out of the JSON string

@@ -21,6 +21,8 @@ import com.zalrovan.suixingtong.R;
 import com.zalrovan.suixingtong.common.base.SupportActivity;
 import com.zalrovan.suixingtong.common.event.ChargEvent;
 import com.zalrovan.suixingtong.common.event.FollowPasswordEvent;
+import com.zalrovan.suixingtong.common.support.TravelApplication;
+import com.zalrovan.suixingtong.common.utils.SharePreUtil;
 import com.zalrovan.suixingtong.common.utils.ToastUtil;
 import com.zalrovan.suixingtong.common.utils.UDPUtil;
 import com.zalrovan.suixingtong.model.bean.FollowPasswordBean;
@@ -179,7 +181,7 @@ public class StateActivity extends SupportActivity {
                 try {
                     Log.i("miao","###############################################prepared");
                     UDPUtil udpUtil = new UDPUtil();
-                    String hostname="192.168.1.102";
+                    String hostname=SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
                     String strmsg ="{\"msg\":\"GET\",\"seq\":4294967295}";
                     byte[] msg= strmsg.getBytes();
                     int port = 8090;
@@ -221,7 +223,7 @@ public class StateActivity extends SupportActivity {
                 try {
                     Log.i("miao","###############################################prepared");
                     UDPUtil udpUtil = new UDPUtil();
-                    String hostname="192.168.1.102";
+                    String hostname=SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
 
                     // For time "600" this builds {"msg":"SET","seq":4294967295,"powermode":"600"}.
                     StringBuffer bufferstr = new StringBuffer();
@@ -268,7 +270,7 @@ public class StateActivity extends SupportActivity {
                 try {
                     Log.i("miao","###############################################prepared");
                     UDPUtil udpUtil = new UDPUtil();
-                    String hostname="192.168.1.102";
+                    String hostname=SharePreUtil.getPrefString(TravelApplication.getInstance(), "device_ip", "192.168.1.102");
 
                     StringBuffer bufferstr = new StringBuffer();
                     bufferstr.append("{");

@@ -1,0 +1,158 @@
+package com.zalrovan.suixingtong;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalrovan.suixingtong.common.utils.BottonUtil;
+import com.zalrovan.suixingtong.common.utils.MD5Util;
+import com.zalrovan.suixingtong.common.utils.SharePreUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stub.backend.BackendStub;
+import stub.device.DeviceStub;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend and device stand-ins on 127.0.0.1, started
+ * anew for each test; the device-address setting points at them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    protected BackendStub backend;
+    protected DeviceStub device;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = new BackendStub(8060);
+        backend.start();
+        device = new DeviceStub(8090, 8080);
+        device.start();
+        SharePreUtil.setPrefString(app(), "device_ip", "127.0.0.1");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        // Robolectric's clock starts again with each test, the click guard's memory does not.
+        Field times = BottonUtil.class.getDeclaredField("lastClickTimes");
+        times.setAccessible(true);
+        ((SparseArray<?>) times.get(null)).clear();
+    }
+
+    @After
+    public void stopStandIns() {
+        backend.stop();
+        device.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores an account as a login leaves it, so screens start signed in. */
+    protected void signIn(String phone, String password) {
+        BackendStub.Account account = backend.account(phone);
+        Application app = app();
+        SharePreUtil.setPrefString(app, "phonenumber", phone + BackendStub.SUFFIX);
+        SharePreUtil.setPrefString(app, "password", MD5Util.encrypt(password));
+        SharePreUtil.setPrefString(app, "passwordss", password);
+        SharePreUtil.setPrefString(app, "keyuserid", account.keyuserid);
+        SharePreUtil.setPrefString(app, "authmode", account.authmode);
+        SharePreUtil.setPrefString(app, "erweima", account.invitecode);
+        SharePreUtil.setPrefInt(app, "isuid", account.isuid);
+        SharePreUtil.setPrefBoolean(app, "isLogin", true);
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs what is due on the main thread, and lets the clock move on a little. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles the main looper until the condition holds (replies come from other threads). */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        try {
+            while (System.nanoTime() < end) {
+                idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Waits until the activity starts another one, and starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    protected Activity next(final Activity from) {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            return open(type, started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class of the next activity this one starts, without starting it. */
+    protected String nextName(final Activity from) {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0].getComponent().getClassName();
+    }
+
+    protected static void waitForToast(final String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
