@@ -9,10 +9,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalrovan.suixingtong.common.utils.AppManager;
 import com.zalrovan.suixingtong.common.utils.BottonUtil;
 import com.zalrovan.suixingtong.common.utils.MD5Util;
 import com.zalrovan.suixingtong.common.utils.SharePreUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Timer;
 import java.util.concurrent.Callable;
 
 import stub.backend.BackendStub;
@@ -59,10 +63,32 @@ public abstract class AppHarness {
         Field times = BottonUtil.class.getDeclaredField("lastClickTimes");
         times.setAccessible(true);
         ((SparseArray<?>) times.get(null)).clear();
+        // A fresh bus: a delivery left pending when an earlier test ended would block all later ones.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
+    /**
+     * Stops the stand-ins, and the screens' countdowns and subscriptions, which nothing stops under
+     * Robolectric: a countdown still running would reach the next test's screen.
+     */
     @After
-    public void stopStandIns() {
+    public void stopStandIns() throws ReflectiveOperationException {
+        Field activities = AppManager.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        for (Object screen : (List<?>) activities.get(AppManager.getAppManager())) {
+            for (Field field : screen.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.getType() == Timer.class && field.get(screen) != null) {
+                    ((Timer) field.get(screen)).cancel();
+                }
+            }
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        idle();
         backend.stop();
         device.stop();
     }
