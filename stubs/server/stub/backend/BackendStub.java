@@ -207,7 +207,7 @@ public class BackendStub {
         server.start();
     }
 
-    public synchronized void stop() {
+    public void stop() {
         if (server != null) server.stop(0);
         server = null;
     }

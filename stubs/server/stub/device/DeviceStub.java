@@ -92,7 +92,7 @@ public class DeviceStub {
         t.start();
     }
 
-    public synchronized void stop() {
+    public void stop() {
         if (udp != null) udp.close();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();

@@ -372,7 +372,7 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         //在系统下载列表中显示
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir("/download/sharemao/", filename);
+        request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/sharemao/", filename)));
         //加入下载队列
         downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
         mTaskId = downloadManager.enqueue(request);

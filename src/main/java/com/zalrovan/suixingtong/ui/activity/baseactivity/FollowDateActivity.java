@@ -373,8 +373,8 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
                     //任知栏中显示
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
                     request.setVisibleInDownloadsUi(true);
-                    request.setDestinationInExternalPublicDir(
-                            "/download/" + versionfile + "/", name);
+                    request.setDestinationUri(Uri.fromFile(new File(
+                            Environment.getExternalStorageDirectory() + "/download/" + versionfile + "/", name)));
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     //启动下载
                     mTaskId = downloadManager.enqueue(request);

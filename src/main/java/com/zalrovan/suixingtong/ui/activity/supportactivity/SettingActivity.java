@@ -330,7 +330,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setVisibleInDownloadsUi(true);
         //sdcard的目录下的download文件夹，必须设置
-        request.setDestinationInExternalPublicDir("/download/apk", versionName);
+        request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/apk", versionName)));
         // 获取DownloadManager
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         //将下载请求加入下载队列，加入下载队列后会给该任务返回一个long型的id，
