@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.util.SparseArray;
-import android.widget.TextView;
 
-import com.zalrovan.suixingtong.common.utils.BottonUtil;
 import com.zalrovan.suixingtong.common.utils.MD5Util;
 import com.zalrovan.suixingtong.common.utils.SharePreUtil;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.AccountActivity;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stub.backend.BackendStub;
 
@@ -48,7 +44,7 @@ public class AccountJobsTest extends AppHarness {
         Activity main = next(open(SplashActivity.class));
         assertTrue(main instanceof MainActivity);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(accountButton(main).contains("100.00"));
+        assertTrue(buttonText(main, R.id.main_account_button).contains("100.00"));
     }
 
     @Test
@@ -57,7 +53,7 @@ public class AccountJobsTest extends AppHarness {
         Activity main = logIn(login, PHONE, PASSWORD);
         assertTrue(main instanceof MainActivity);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(accountButton(main).contains("100.00"));
+        assertTrue(buttonText(main, R.id.main_account_button).contains("100.00"));
         assertTrue(SharePreUtil.getPrefBoolean(app(), "isLogin", false));
         assertEquals(PHONE + BackendStub.SUFFIX, SharePreUtil.getPrefString(app(), "phonenumber", ""));
         assertEquals(MD5Util.encrypt(PASSWORD), SharePreUtil.getPrefString(app(), "password", ""));
@@ -353,17 +349,11 @@ public class AccountJobsTest extends AppHarness {
         return next(login);
     }
 
-    /** The label of Main's account button, which shows the balance. */
-    private static String accountButton(Activity main) {
-        return ((TextView) main.findViewById(R.id.main_account_button).findViewById(R.id.textview)).getText().toString();
-    }
 
     /** Clicks as after the login button's five-second guard (real time) has passed: forgets the last clicks. */
     private static void laterClick(Activity activity, int id) {
         try {
-            Field times = BottonUtil.class.getDeclaredField("lastClickTimes");
-            times.setAccessible(true);
-            ((SparseArray<?>) times.get(null)).clear();
+            forgetClicks();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -3,10 +3,16 @@ package com.zalrovan.suixingtong;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalrovan.suixingtong.common.utils.AppManager;
@@ -22,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.Callable;
@@ -33,6 +41,7 @@ import stub.backend.BackendStub;
 import stub.device.DeviceStub;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +69,7 @@ public abstract class AppHarness {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         // Robolectric's clock starts again with each test, the click guard's memory does not.
-        Field times = BottonUtil.class.getDeclaredField("lastClickTimes");
-        times.setAccessible(true);
-        ((SparseArray<?>) times.get(null)).clear();
+        forgetClicks();
         // A fresh bus: a delivery left pending when an earlier test ended would block all later ones.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -176,6 +183,52 @@ public abstract class AppHarness {
         assertNotNull(view);
         view.performClick();
         idle();
+    }
+
+    /** Clears the click guard's memory, as after its interval (real time) has passed. */
+    protected static void forgetClicks() throws ReflectiveOperationException {
+        Field times = BottonUtil.class.getDeclaredField("lastClickTimes");
+        times.setAccessible(true);
+        ((SparseArray<?>) times.get(null)).clear();
+    }
+
+    /** Taps a button of the pay popup the screen has just shown. */
+    protected static void payWith(int button) {
+        idle();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(button).performClick();
+        idle();
+    }
+
+    /** The list's rows, laid out tall enough to hold them all. */
+    protected static List<View> rowsOf(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 8000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The label of a FunctionButton. */
+    protected static String buttonText(Activity screen, int button) {
+        return ((TextView) screen.findViewById(button).findViewById(R.id.textview)).getText().toString();
+    }
+
+    /** The resource an ImageView shows. */
+    protected static int icon(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The Wi-Fi signal the phone reports. */
+    protected static void wifiAt(int rssi) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setRssi(rssi);
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
     protected static String text(Activity activity, int id) {

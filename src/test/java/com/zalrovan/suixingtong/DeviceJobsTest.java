@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -150,7 +148,7 @@ public class DeviceJobsTest extends AppHarness {
         assertEquals("张三", text(affirm, R.id.affirm_name));
         assertEquals("北京市东城区东长安街1号", text(affirm, R.id.affirm_location));
         click(affirm, R.id.buy_pay_button);
-        choose(R.id.btn_pay_alipay);
+        payWith(R.id.btn_pay_alipay);
 
         Activity result = next(affirm);
         assertEquals(app().getString(R.string.pay_failure), text(result, R.id.payresult_text));
@@ -251,7 +249,7 @@ public class DeviceJobsTest extends AppHarness {
                 .putExtra("productid", 1).putExtra("num", 1).putExtra("price", 199.0);
         BuyAffirmActivity affirm = open(BuyAffirmActivity.class, intent);
         click(affirm, R.id.buy_pay_button);
-        choose(R.id.btn_pay_wx);
+        payWith(R.id.btn_pay_wx);
         assertEquals("微信支付服务正在维护，请优先使用支付宝支付，谢谢！", ShadowToast.getTextOfLatestToast());
         idle();
         assertNull(shadowOf(affirm).getNextStartedActivity());
@@ -285,12 +283,6 @@ public class DeviceJobsTest extends AppHarness {
         return o;
     }
 
-    /** Taps a choice in the pay panel the screen has just shown. */
-    private static void choose(int id) {
-        PopupWindow panel = shadowOf(app()).getLatestPopupWindow();
-        panel.getContentView().findViewById(id).performClick();
-        idle();
-    }
 
     private static void locateAt(double lon, double lat) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -305,18 +297,6 @@ public class DeviceJobsTest extends AppHarness {
         return ((MapView) map.findViewById(R.id.bmapView)).getMap().overlays.size();
     }
 
-    /** The list's rows, laid out tall enough to hold them all. */
-    private static List<View> rowsOf(Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
 
     private static List<String> texts(Activity screen, int listId, int textId) {
         List<String> texts = new ArrayList<>();

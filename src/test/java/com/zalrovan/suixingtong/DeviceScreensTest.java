@@ -10,9 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,7 +36,6 @@ import com.zalrovan.suixingtong.ui.activity.baseactivity.DevVersionActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.FollowDateActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.LoginActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.MainActivity;
-import com.zalrovan.suixingtong.ui.activity.supportactivity.AboutActivity;
 import com.zalrovan.suixingtong.ui.activity.supportactivity.ErWeiMaActivity;
 import com.zalrovan.suixingtong.ui.activity.supportactivity.FollowPasswordActivity;
 import com.zalrovan.suixingtong.ui.activity.supportactivity.ServiceActivity;
@@ -55,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -595,13 +590,8 @@ public class DeviceScreensTest extends AppHarness {
 
     /** The texts of the log list's rows, laid out tall enough to hold them all. */
     private static List<String> rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.date_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (View row : rowsOf(screen, R.id.date_recyclerview)) {
             TextView name = row.findViewById(R.id.date_name) != null ? (TextView) row.findViewById(R.id.date_name)
                     : (TextView) row.findViewById(R.id.date_details_name);
             rows.add(name.getText().toString());
@@ -638,15 +628,6 @@ public class DeviceScreensTest extends AppHarness {
         return ((CompoundButton) screen.findViewById(id)).isChecked();
     }
 
-    private static int icon(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void wifiAt(int rssi) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setRssi(rssi);
-        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
 
     private static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,13 +1,7 @@
 package com.zalrovan.suixingtong;
 
-import android.app.Activity;
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zalrovan.suixingtong.ui.activity.baseactivity.AccountActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.ControlActivity;
@@ -23,7 +17,6 @@ import com.zalrovan.suixingtong.ui.activity.supportactivity.ErWeiMaActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import stub.backend.BackendStub;
 
@@ -110,19 +103,5 @@ public class MainScreenTest extends AppHarness {
             assertEquals("mobile " + mobile[i], mobileIcons[level[i]], icon(main, R.id.main_operator));
             assertEquals("wifi " + wifi[i], wifiIcons[wifiLevel[i]], icon(main, R.id.main_signal));
         }
-    }
-
-    private static String buttonText(Activity screen, int button) {
-        return ((TextView) screen.findViewById(button).findViewById(R.id.textview)).getText().toString();
-    }
-
-    private static int icon(Activity screen, int id) {
-        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void wifiAt(int rssi) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setRssi(rssi);
-        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 }

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -313,14 +312,6 @@ public class PurchaseJobsTest extends AppHarness {
         return next(main);
     }
 
-    /** Taps a button of the pay popup a package row opened. */
-    private static void payWith(int button) {
-        idle();
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(button).performClick();
-        idle();
-    }
 
     /** Taps a photo, checks the picker intent and answers it as the system would. */
     private static void pickPhoto(Activity activity, int photo, int resultCode, Uri picked) {
