@@ -226,9 +226,9 @@ public class DeviceStub {
     }
 
     /**
-     * Takes the multipart part "vad". The firmware version is the uploaded file's name without
-     * its extension ("1.2.0.tgz" -> "1.2.0", "v2.tar.gz" -> "v2"); the device takes it on once
-     * the progress polls have walked through uploading, saving and rebooting.
+     * Takes the multipart part "vad". The firmware's version is written at its start, up to the
+     * first blank ("V2.1.0 up.tgz..." -> "V2.1.0"); the device takes it on once the progress polls
+     * have walked through uploading, saving and rebooting.
      */
     private String upload(HttpExchange ex) throws IOException {
         synchronized (this) {
@@ -251,8 +251,8 @@ public class DeviceStub {
                 String name = m.find() ? m.group(1) : "";
                 String data = part.substring(h + 4);
                 if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
-                String v = name.replaceFirst("(\\.tar)?\\.[A-Za-z]+$", "");
-                if (v.isEmpty()) return "{\"code\":400,\"reason\":\"firmware file has no name\"}";
+                String v = data.split("\\s", 2)[0];
+                if (v.isEmpty()) return "{\"code\":400,\"reason\":\"firmware has no version\"}";
                 synchronized (this) {
                     firmwareName = name;
                     firmware = data.getBytes(StandardCharsets.ISO_8859_1);
@@ -276,10 +276,10 @@ public class DeviceStub {
 
     /**
      * One progress poll: the next step of a running upgrade, or {1, 0} when idle. The app sends
-     * its first poll together with the upload, so an idle poll waits up to a second for one.
+     * its first poll together with the upload, so an idle poll waits up to five seconds for one.
      */
     private synchronized int[] nextStep() throws InterruptedException {
-        long end = System.currentTimeMillis() + 1000;
+        long end = System.currentTimeMillis() + 5000;
         while (steps.isEmpty() && (receiving || System.currentTimeMillis() < end)) wait(100);
         if (steps.isEmpty()) return new int[]{1, 0};
         int[] s = steps.remove(0);

@@ -264,8 +264,10 @@ public class AccountJobsTest extends AppHarness {
         click(register, R.id.register_code_button);
         waitForToast("验证码已发送");
         String code = backend.smsCode("13900000009");
-        waitFor(() -> "59s".equals(text(register, R.id.register_code_button)));
-        waitFor(() -> "58s".equals(text(register, R.id.register_code_button)));
+        // it counts from the tap, however long the reply took
+        waitFor(() -> secondsLeft(register) > 0);
+        int shown = secondsLeft(register);
+        waitFor(() -> secondsLeft(register) > 0 && secondsLeft(register) < shown);
 
         ShadowToast.reset();
         click(register, R.id.register_code_button);
@@ -363,5 +365,11 @@ public class AccountJobsTest extends AppHarness {
     private static Activity clickNext(Activity activity, int id) {
         click(activity, id);
         return activity;
+    }
+
+    /** The seconds the SMS code button counts down, or 0 while it shows no count. */
+    private static int secondsLeft(Activity screen) {
+        String label = text(screen, R.id.register_code_button);
+        return label.matches("\\d+s") ? Integer.parseInt(label.substring(0, label.length() - 1)) : 0;
     }
 }

@@ -57,6 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -149,16 +150,26 @@ public class DeviceScreensTest extends AppHarness {
         click(screen, R.id.devversion_load_button);
         completeDownloads();
         waitForToast("下载完成");
-        assertEquals("V2.1.0.bin", text(screen, R.id.devversion_tgz_value));
+        assertEquals("up.tgz", text(screen, R.id.devversion_tgz_value));
+
+        // up.tgz is there: a second tap asks first, and 确定 downloads it anew
+        forgetClicks();
+        click(screen, R.id.devversion_load_button);
+        confirm("文件已存在确定要再次下载吗？");
+        assertFalse(new File(requests().get(0).getDestination().getPath()).exists());
+        assertEquals(backend.baseUrl() + "files/up.tgz", requests().get(1).getUri().toString());
+        ShadowToast.reset();
+        completeDownloads();
+        waitForToast("下载完成");
 
         click(screen, R.id.devversion_up_button);
-        waitForToast("正在重启100%");
-        for (String step : new String[]{"上传成功", "正在上传50%", "正在上传100%", "正在保存50%", "正在保存100%", "正在重启50%"}) {
-            assertTrue(step, ShadowToast.showedToast(step));
+        // the upload's reply and the progress polls come back apart
+        for (String step : new String[]{"上传成功", "正在上传50%", "正在上传100%", "正在保存50%", "正在保存100%", "正在重启50%", "正在重启100%"}) {
+            waitFor(() -> ShadowToast.showedToast(step));
         }
         assertEquals("V2.1.0", device.version);
-        assertEquals("V2.1.0.bin", device.firmwareName);
-        assertArrayEquals(fetch(backend.baseUrl() + "files/V2.1.0.bin"), device.firmware);
+        assertEquals("up.tgz", device.firmwareName);
+        assertArrayEquals(fetch(backend.baseUrl() + "files/up.tgz"), device.firmware);
     }
 
     @Test
@@ -166,6 +177,7 @@ public class DeviceScreensTest extends AppHarness {
         ControlActivity control = control();
         click(control, R.id.control_followdate_name);
         FollowDateActivity screen = start(control, FollowDateActivity.class, DeviceNameEvent.class);
+        waitFor(() -> logListsIn(screen));
 
         click(screen, R.id.date_all);
         waitFor(() -> downloads().getRequestCount() == 6);
@@ -354,6 +366,7 @@ public class DeviceScreensTest extends AppHarness {
         }
         assertNull(ShadowDialog.getLatestDialog());
 
+        ShadowToast.reset();
         click(control, R.id.control_auto_name);
         start(control, AutoActivity.class, DeviceNameEvent.class);
         waitForToast("设备未绑定，不能修改");
@@ -473,6 +486,7 @@ public class DeviceScreensTest extends AppHarness {
         device.poweredOn = true;
         click(control, R.id.control_followdate_name);
         FollowDateActivity screen = start(control, FollowDateActivity.class, DeviceNameEvent.class);
+        waitFor(() -> logListsIn(screen));
         click(screen, R.id.date_up);
         assertEquals("还是先下载一下吧，没有日志怎么上传那？", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.date_all);
@@ -529,6 +543,18 @@ public class DeviceScreensTest extends AppHarness {
         }
         EventBus.getDefault().unregister(heard);
         return screen;
+    }
+
+    /** Whether the device's three log lists have come in (nothing shows them until date_details). */
+    private static boolean logListsIn(FollowDateActivity screen) throws ReflectiveOperationException {
+        for (String list : new String[]{"VDGlist", "VDClist", "VWAlist"}) {
+            Field field = FollowDateActivity.class.getDeclaredField(list);
+            field.setAccessible(true);
+            if (field.get(screen) == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static void waitForText(Activity screen, int id, String expected) {
