@@ -57,6 +57,8 @@ public class AccountJobsTest extends AppHarness {
         assertTrue(SharePreUtil.getPrefBoolean(app(), "isLogin", false));
         assertEquals(PHONE + BackendStub.SUFFIX, SharePreUtil.getPrefString(app(), "phonenumber", ""));
         assertEquals(MD5Util.encrypt(PASSWORD), SharePreUtil.getPrefString(app(), "password", ""));
+        // The typed password itself is kept nowhere, only its hash.
+        assertEquals(MD5Util.encrypt(PASSWORD), SharePreUtil.getPrefString(app(), "passwordss", ""));
         assertEquals("10001", SharePreUtil.getPrefString(app(), "keyuserid", ""));
     }
 
@@ -138,7 +140,7 @@ public class AccountJobsTest extends AppHarness {
         waitForToast("修改成功");
         assertEquals(MD5Util.encrypt("changed1"), backend.account(PHONE).password);
         assertEquals(MD5Util.encrypt("changed1"), SharePreUtil.getPrefString(app(), "password", ""));
-        assertEquals("changed1", SharePreUtil.getPrefString(app(), "passwordss", ""));
+        assertEquals(MD5Util.encrypt("changed1"), SharePreUtil.getPrefString(app(), "passwordss", ""));
     }
 
     @Test

@@ -107,6 +107,10 @@ public class DeviceJobsTest extends AppHarness {
         click(screen, R.id.transfer_transfer_button);
         waitForToast("转移成功");
         waitForRows(screen, "860000000000007");
+        // The moved devices are no longer selected and the account field is empty.
+        assertEquals("", text(screen, R.id.transfer_transfer));
+        click(screen, R.id.transfer_transfer_button);
+        waitForToast("请选择要转移的设备");
 
         signIn("13800000002", "654321");
         TransferActivity theirs = open(TransferActivity.class);
@@ -215,6 +219,11 @@ public class DeviceJobsTest extends AppHarness {
             click(screen, R.id.transfer_transfer_button);
             waitForToast(c[1]);
         }
+        // Switching the only toggle off again leaves nothing to move.
+        toggle(screen, "860000000000001");
+        type(screen, R.id.transfer_transfer, "13800000002");
+        click(screen, R.id.transfer_transfer_button);
+        waitForToast("请选择要转移的设备");
         assertEquals(ME, backend.device("860000000000001").owner);
     }
 

@@ -121,7 +121,8 @@ public class FollowSearchActivity extends BaseActivity<OrderPresenter> implement
 		//添加默认动画
 		deviceRecyclerview.setItemAnimator(new DefaultItemAnimator());
 		//添加 默认分割线
-		deviceRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+		if (deviceRecyclerview.getItemDecorationCount() == 0)
+			deviceRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 	}
 
 	@Override

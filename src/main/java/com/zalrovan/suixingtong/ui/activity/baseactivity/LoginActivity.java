@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SharePreUtil.setPrefString(TravelApplication.getInstance(), "keyuserid", keyuserid);
         SharePreUtil.setPrefString(TravelApplication.getInstance(), "phonenumber", phonenumber);
         SharePreUtil.setPrefString(TravelApplication.getInstance(), "password", password);
-        SharePreUtil.setPrefString(TravelApplication.getInstance(), "passwordss", passwordss);
+        SharePreUtil.setPrefString(TravelApplication.getInstance(), "passwordss", password);
         SharePreUtil.setPrefBoolean(TravelApplication.getInstance(), "isLogin", true);
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
         intent.putExtra("userbalance", userbalance);

@@ -99,7 +99,7 @@ public class NewPasswordActivity extends BaseActivity<NewPasswordPresenter> impl
     public void startNewPassword(String newpass) {
         ToastUtil.showShort(this, "修改成功");
         SharePreUtil.setPrefString(TravelApplication.getInstance(), "password", newpass);//硬编码
-        SharePreUtil.setPrefString(TravelApplication.getInstance(), "passwordss", passwordss);//硬编码
+        SharePreUtil.setPrefString(TravelApplication.getInstance(), "passwordss", newpass);//硬编码
     }
 
     @Override

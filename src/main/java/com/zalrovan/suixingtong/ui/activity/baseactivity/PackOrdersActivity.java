@@ -88,7 +88,7 @@ public class PackOrdersActivity extends BaseActivity<PackOrdersPresenter> implem
         mypackageRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         mypackageRecyclerview.setAdapter(ordersAdapter);
         mypackageRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        mypackageRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mypackageRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 
     @Override

@@ -252,6 +252,7 @@ public class TransferActivity extends BaseActivity<TransferPresenter> implements
             mList.add(list);
         }
         mAdapter = new TransferAdapter(this,mList);
+        mNumberList.clear();
         //点击事件，接收复选框选择的ID集合
         mAdapter.setOnMyClickListener(new TransferAdapter.OnMyClickListener() {
             @Override
@@ -268,6 +269,8 @@ public class TransferActivity extends BaseActivity<TransferPresenter> implements
                             mNumberList.add(list);
                         }
                     }
+                }else{
+                    mNumberList.clear();
                 }
 
 
@@ -320,7 +323,7 @@ public class TransferActivity extends BaseActivity<TransferPresenter> implements
     @Override
     public void startDeviceTransfer(int code) {
         ToastUtil.showShort(TransferActivity.this,"转移成功");
-        transferRegister.setText("");
+        transferTransfer.setText("");
         String name = SharePreUtil.getPrefString(TravelApplication.getInstance(),"phonenumber","");
         String password = SharePreUtil.getPrefString(TravelApplication.getInstance(),"password","");
         String keyuserid = SharePreUtil.getPrefString(TravelApplication.getInstance(),"keyuserid","");
