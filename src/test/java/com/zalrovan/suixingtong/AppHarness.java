@@ -110,7 +110,7 @@ public abstract class AppHarness {
         Application app = app();
         SharePreUtil.setPrefString(app, "phonenumber", phone + BackendStub.SUFFIX);
         SharePreUtil.setPrefString(app, "password", MD5Util.encrypt(password));
-        SharePreUtil.setPrefString(app, "passwordss", password);
+        SharePreUtil.setPrefString(app, "passwordss", MD5Util.encrypt(password));
         SharePreUtil.setPrefString(app, "keyuserid", account.keyuserid);
         SharePreUtil.setPrefString(app, "authmode", account.authmode);
         SharePreUtil.setPrefString(app, "erweima", account.invitecode);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -131,6 +132,12 @@ public class DeviceScreensTest extends AppHarness {
         AutoActivity screen = start(control, AutoActivity.class, DeviceNameEvent.class);
         waitFor(() -> checked(screen, R.id.auto_value_default));
 
+        click(screen, R.id.auto_value_yidong);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(checked(screen, R.id.auto_value_default));
+        assertFalse(checked(screen, R.id.auto_value_yidong));
+
         click(screen, R.id.auto_value_liantong);
         confirm("联通信号");
         waitForToast("修改成功");
@@ -146,6 +153,9 @@ public class DeviceScreensTest extends AppHarness {
         DevVersionActivity screen = start(control, DevVersionActivity.class, DevVersionEvent.class);
         waitForText(screen, R.id.devversion_server_value, "V2.1.0");
         assertEquals("1.0.0", text(screen, R.id.devversion_now_value));
+        click(screen, R.id.devversion_up_button);
+        assertEquals("请先在服务器下载，然后升级。", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(screen, R.id.devversion_load_button);
         completeDownloads();
@@ -181,12 +191,18 @@ public class DeviceScreensTest extends AppHarness {
 
         click(screen, R.id.date_all);
         waitFor(() -> downloads().getRequestCount() == 6);
+        assertEquals(1, registrations(screen));
         for (File log : completeDownloads()) {
             // each log in the folder of its kind: vdc and vwa logs are not kept with the vdg ones
             assertEquals(log.getName().substring(0, 3), log.getParentFile().getName());
         }
         waitForToast("下载完成");
 
+        backend.account(PHONE).banned = true;
+        click(screen, R.id.date_up);
+        waitForToast("上传失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.account(PHONE).banned = false;
         click(screen, R.id.date_up);
         waitForToast("上传成功");
         BackendStub.Upload zip = backend.uploads.get(0);
@@ -205,6 +221,8 @@ public class DeviceScreensTest extends AppHarness {
         assertEquals(Arrays.asList(screen.getString(R.string.date_vdg), "vdg_20190101.log", "vdg_20190102.log",
                 screen.getString(R.string.date_vdc), "vdc_20190101.log", "vdc_20190102.log",
                 screen.getString(R.string.date_vwa), "vwa_20190101.log", "vwa_20190102.log"), rows(screen));
+        new Instrumentation().callActivityOnDestroy(screen);
+        assertEquals(0, registrations(screen));
     }
 
     @Test
@@ -463,6 +481,33 @@ public class DeviceScreensTest extends AppHarness {
     }
 
     @Test
+    public void theOperatorIsShownWhenTheDeviceAnswersAfterTheServer() throws Exception {
+        ControlActivity control = control();
+        click(control, R.id.control_auto_name);
+        AutoActivity screen;
+        synchronized (device) {
+            screen = (AutoActivity) next(control);
+            for (int i = 0; i < 50; i++) {
+                idle();
+                Thread.sleep(20);
+            }
+        }
+        waitFor(() -> checked(screen, R.id.auto_value_default));
+    }
+
+    @Test
+    public void withoutTheServersVersionNothingIsDownloaded() {
+        backend.firmware.clear();
+        ControlActivity control = control();
+        click(control, R.id.control_uploadfile_name);
+        DevVersionActivity screen = start(control, DevVersionActivity.class, DevVersionEvent.class);
+        waitForToast("获取失败");
+        click(screen, R.id.devversion_load_button);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
     public void theCurrentAppVersionIsNotOfferedAnUpdate() {
         backend.appVersions.get("*").keyverid = "1.0";
         ControlActivity control = control();
@@ -543,6 +588,15 @@ public class DeviceScreensTest extends AppHarness {
         }
         EventBus.getDefault().unregister(heard);
         return screen;
+    }
+
+    /** How often the screen's download receiver is registered. */
+    private static long registrations(Activity screen) throws ReflectiveOperationException {
+        Field field = screen.getClass().getDeclaredField("receiver");
+        field.setAccessible(true);
+        Object receiver = field.get(screen);
+        return shadowOf(app()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                .stream().filter(r -> r == receiver).count();
     }
 
     /** Whether the device's three log lists have come in (nothing shows them until date_details). */

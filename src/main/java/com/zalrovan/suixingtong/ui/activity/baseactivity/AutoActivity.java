@@ -110,8 +110,8 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
     }
 
     /**
-     * The UDP lookup runs in parallel with the device list request. Toggles stay locked until both
-     * the device name (isVi) and the operator mode (isEcquire) are known.
+     * The device list is requested once the UDP lookup has given the device name. Toggles stay
+     * locked until both the device name (isVi) and the operator mode (isEcquire) are known.
      */
     @Override
     protected void initView() {
@@ -127,7 +127,6 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
         version = UserUtil.getUserVersion();
         sign = UserUtil.getBaseSign();
         keyuserid = SharePreUtil.getPrefString(TravelApplication.getInstance(), "keyuserid", "");
-        mPersenter.getMyDevicesAttribute(name, password, version, sign, keyuserid, agentid);
     }
 
     /**
@@ -214,6 +213,21 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ToastUtil.showShort(AutoActivity.this, "已经取消切换信号");
+                // The tapped toggle flipped itself; flip it back.
+                switch (type) {
+                    case 1:
+                        autoValueDefault.toggle();
+                        break;
+                    case 2:
+                        autoValueYidong.toggle();
+                        break;
+                    case 3:
+                        autoValueLiantong.toggle();
+                        break;
+                    case 4:
+                        autoValueDianxin.toggle();
+                        break;
+                }
             }
         }).create();             //创建AlertDialog对象
         dialog.show();
@@ -346,6 +360,7 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
     public void onControlMessage(DeviceNameEvent event) {
         vifiidvalue = event.getName();
         isVi = true;
+        mPersenter.getMyDevicesAttribute(name, password, version, sign, keyuserid, agentid);
 
     }
 

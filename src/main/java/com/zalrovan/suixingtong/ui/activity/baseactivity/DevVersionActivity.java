@@ -264,14 +264,16 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
 
                         //获取进度条
                         mPersenter.getProgressAttribute();
+                        isNotLoad = false;
                     }else{
+                        hud.dismiss();
                         ToastUtil.showShort(this,"请先在服务器下载，然后升级。");
                     }
                 }catch(Exception e){
+                    hud.dismiss();
                     ToastUtil.showShort(this,"程序异常，即将崩溃。"+e.getMessage());
                     Log.d("miao",e.getMessage());
                 }
-                isNotLoad = false;
             }else {
                 ToastUtil.showShort(this,"版本一致，不能升级");
             }
@@ -346,6 +348,9 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
         serverDevsion = devVersionBean.getData().getKeyverid();
         devversionServerValue.setText(devVersionBean.getData().getKeyverid());
         downloadURL = devVersionBean.getData().getDownloadURL();
+        if (serverDevsion.equals(devversionNowValue.getText().toString())) {
+            isNotLoad = false;
+        }
         Log.d("miaoss",downloadURL);
     }
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -356,7 +361,7 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
     private void loadServer(){
 
         //获取下载链接的文件的名字
-        String urlFileName = downloadURL.substring(downloadURL.lastIndexOf("/")+1);
+        String urlFileName = downloadURL == null ? "" : downloadURL.substring(downloadURL.lastIndexOf("/")+1);
         if (urlFileName.isEmpty() || ".".equals(urlFileName) || "..".equals(urlFileName)
                 || urlFileName.contains("\\")) {
             ToastUtil.showShort(this,"下载失败");
@@ -406,6 +411,7 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
                     break;
             }
         }
+        cursor.close();
     }
     @Override
     protected void onStart() {
@@ -419,6 +425,9 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
     }
     @Override
     protected void onDestroy() {
+        if (mTaskId != null) {
+            unregisterReceiver(receiver);
+        }
         super.onDestroy();
     }
 

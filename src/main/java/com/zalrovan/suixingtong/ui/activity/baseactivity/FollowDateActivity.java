@@ -141,6 +141,8 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
         mPersenter.getDateUpLoadFilesVDCListAttribute();
         mPersenter.getDateUpLoadFilesVDGListAttribute();
         mPersenter.getDateUpLoadFilesVWAListAttribute();
+        //广播监听下载的各个状态
+        registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @OnClick(R.id.date_details)
@@ -291,6 +293,7 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
                     }
                 }
             });
+            executorService.shutdown();
         } else {
             ToastUtil.showShort(this, "还是先下载一下吧，没有日志怎么上传那？");
         }
@@ -352,13 +355,15 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
 
     @Override
     public void againUpLoadFiles(int returncode) {
+        scheduleDismiss();
+        ToastUtil.showShort(this, "上传失败");
         Log.i("followdate", "##########################################" + returncode);
     }
 
     /**
      * Queues one DownloadManager request per name at versionUrl + name, saved under
      * download/<versionfile>/. The thread is invoked with run(), so the loop runs on the calling
-     * thread and finishes before the receiver is registered.
+     * thread. The receiver that hears them is registered once, in initView.
      */
     private void downloadAPK(final String versionUrl, final List<String> versionName, final String versionfile) {
         //把每个文件加入下载队列
@@ -381,9 +386,6 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
                 }
             }
         }.run();
-
-        //广播监听下载的各个状态
-        registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     //广播监听下载的各个状态
@@ -414,8 +416,8 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
                     }
                     break;
             }
-            c.close();
         }
+        c.close();
     }
 
 
@@ -621,13 +623,14 @@ public class FollowDateActivity extends BaseActivity<UpLoadFilesPresenter> imple
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 
     //上传文件处理层
     public static void addTextPart(List<MultipartBody.Part> multipartBodyParts, String name, String value, int position) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("logname", name, requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(name, null, requestBody);
         multipartBodyParts.add(position, part);
     }
 
