@@ -121,8 +121,9 @@ public class FollowSearchActivity extends BaseActivity<OrderPresenter> implement
 		//添加默认动画
 		deviceRecyclerview.setItemAnimator(new DefaultItemAnimator());
 		//添加 默认分割线
-		if (deviceRecyclerview.getItemDecorationCount() == 0)
+		if (deviceRecyclerview.getItemDecorationCount() == 0) {
 			deviceRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+		}
 	}
 
 	@Override
