@@ -47,6 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -447,6 +449,13 @@ public class DeviceScreensTest extends AppHarness {
         click(screen, R.id.followpassword_button);
         waitFor(() -> "修改成功".equals(alertTitle()));
         assertEquals(quoted, device.wifiPassword);
+
+        device.poweredOn = false; // the device no longer answers: the change is shown as failed
+        type(screen, R.id.followdate_newpassword, "travel2025");
+        type(screen, R.id.followdate_againpassword, "travel2025");
+        click(screen, R.id.followpassword_button);
+        waitFor(() -> "修改失败".equals(alertTitle()));
+        assertEquals(quoted, device.wifiPassword);
     }
 
     @Test
@@ -472,6 +481,22 @@ public class DeviceScreensTest extends AppHarness {
         click(screen, R.id.setting_upgrade);
         assertEquals("当前已为最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void settingsHearTheUpdateDownloadOnceAndNoLongerWhenClosed() {
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity screen = settings.get();
+        waitForText(screen, R.id.setting_upgradetext, "1.0" + screen.getString(R.string.setting_newversion));
+        for (int i = 0; i < 2; i++) {
+            click(screen, R.id.setting_upgrade);
+            confirm("有新版本，是否更新？");
+        }
+        assertEquals(2, downloads().getRequestCount());
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        assertEquals(1, shadowOf(app()).getReceiversForIntent(done).size());
+        settings.pause().stop().destroy();
+        assertFalse(shadowOf(app()).hasReceiverForIntent(done));
     }
 
     @Test

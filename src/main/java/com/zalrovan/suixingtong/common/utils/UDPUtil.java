@@ -14,17 +14,29 @@ public class UDPUtil {
 
     public UDPUtil() throws IOException {
         socket = new DatagramSocket();
+        socket.setSoTimeout(5000);
     }
 
+    //发送失败时关闭 socket 再抛出，调用方的 close 走不到时也不会留下打开的 socket
     public void send(String host, int port, byte[] data) throws IOException {
-        socket.send(new DatagramPacket(data, data.length, InetAddress.getByName(host), port));
+        try {
+            socket.send(new DatagramPacket(data, data.length, InetAddress.getByName(host), port));
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
     }
 
-    //阻塞直到收到一个数据报，返回其文本
+    //阻塞直到收到一个数据报，返回其文本；5 秒内没有回应则抛出 SocketTimeoutException，失败时同样先关闭 socket
     public String receive(String host, int port) throws IOException {
         byte[] buffer = new byte[8192];
         DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-        socket.receive(packet);
+        try {
+            socket.receive(packet);
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
         return new String(packet.getData(), 0, packet.getLength(), "UTF-8");
     }
 

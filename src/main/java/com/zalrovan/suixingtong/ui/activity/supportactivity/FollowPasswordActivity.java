@@ -127,6 +127,8 @@ public class FollowPasswordActivity extends SupportActivity {
                     EventBus.getDefault().post(event);
                 } catch (Exception e) {
                     Log.i("miao", "###############################################" + e.getMessage());
+                    // No reply, or one that cannot be read, is shown as a failed change.
+                    EventBus.getDefault().post(new FollowPasswordEvent(null, 0, e.getMessage(), 0));
                 }
             }
         }.start();

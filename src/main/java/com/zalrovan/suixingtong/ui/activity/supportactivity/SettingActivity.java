@@ -71,6 +71,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     private String agentid;
     private String versionname;
     private Long mTaskId;
+    private boolean receiverRegistered;
     private DownloadManager downloadManager;
     private String downloadPath;
     @Override
@@ -195,7 +196,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     //默认语言
     @OnClick(R.id.setting_default)
     public void setSettingDefault() {
-        if(settingDefault.isChecked()){
+        if(!settingDefault.isChecked()){
             settingDefault.setChecked(true);
         }
         // Clearing the other two toggles keeps at most one checked. The stored code is what
@@ -208,7 +209,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     //中文版
     @OnClick(R.id.setting_china)
     public void setSettingChina() {
-        if(settingChina.isChecked()){
+        if(!settingChina.isChecked()){
             settingChina.setChecked(true);
         }
         settingDefault.setChecked(false);
@@ -219,7 +220,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     //英文版
     @OnClick(R.id.setting_english)
     public void setSettingEnglish() {
-        if(settingEnglish.isChecked()){
+        if(!settingEnglish.isChecked()){
             settingEnglish.setChecked(true);
         }
         settingChina.setChecked(false);
@@ -301,13 +302,15 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
 
     /**
-     * ACTION_DOWNLOAD_COMPLETE fires for every finished download. checkDownloadStatus filters by
-     * mTaskId, so only this task can lead to an install.
+     * ACTION_DOWNLOAD_COMPLETE fires for every finished download. Only the broadcast that names
+     * mTaskId is checked, so only the end of this task can lead to an install.
      */
     private BroadcastReceiver settingreceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            checkDownloadStatus();//检查下载状态
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == mTaskId) {
+                checkDownloadStatus();//检查下载状态
+            }
         }
 
     };
@@ -336,8 +339,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         //将下载请求加入下载队列，加入下载队列后会给该任务返回一个long型的id，
         //通过该id可以取消任务，重启任务等等
         mTaskId = downloadManager.enqueue(request);
-        //注册广播接收者，监听下载状态
-        registerReceiver(settingreceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        //注册广播接收者，监听下载状态；再次下载时沿用已注册的，onDestroy 时注销
+        if (!receiverRegistered) {
+            registerReceiver(settingreceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            receiverRegistered = true;
+        }
 
     }
 
@@ -365,6 +371,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                     break;
             }
         }
+        c.close();
     }
     private boolean isSignedLikeThisApp(File file) {
         PackageManager pm = getPackageManager();
@@ -404,6 +411,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(settingreceiver);
+        }
+        super.onDestroy();
     }
 
     @Override

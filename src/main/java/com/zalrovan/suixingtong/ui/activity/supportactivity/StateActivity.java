@@ -253,7 +253,8 @@ public class StateActivity extends SupportActivity {
                 }
                 catch (Exception e) {
                     Log.i("miao","###############################################"+e.getMessage());
-
+                    // No reply, or one that cannot be read, is shown as a failed setting.
+                    EventBus.getDefault().post(new FollowPasswordEvent(null, 0, e.getMessage(), 0));
                 }
 
             }
@@ -298,7 +299,8 @@ public class StateActivity extends SupportActivity {
                 }
                 catch (Exception e) {
                     Log.i("miao","###############################################"+e.getMessage());
-
+                    // No reply, or one that cannot be read, is shown as a failed setting.
+                    EventBus.getDefault().post(new FollowPasswordEvent(null, 0, e.getMessage(), 0));
                 }
 
             }
