@@ -202,7 +202,7 @@ public class DeviceStub {
                     }
                     json(ex, "{\"file_num\":" + files.size() + ",\"files\":[" + sb + "]}");
                 }
-            } else if ("GET".equals(method) && "/rogress.json".equals(path)) {
+            } else if ("GET".equals(method) && "/progress.json".equals(path)) {
                 int[] s = nextStep();
                 json(ex, "{\"state\":" + s[0] + ",\"progress\":" + s[1] + "}");
             } else if ("PUT".equals(method) && "/vad".equals(path)) {

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import stub.backend.BackendStub;
 import stub.device.DeviceStub;
@@ -212,6 +213,21 @@ public abstract class AppHarness {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** Lays the list out a few rows high and scrolls it to its end, handing each row it shows to check. */
+    protected static void scrollThrough(RecyclerView list, Consumer<View> check) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        int offset;
+        do {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                check.accept(list.getChildAt(i));
+            }
+            offset = list.computeVerticalScrollOffset();
+            list.scrollBy(0, 100);
+        } while (list.computeVerticalScrollOffset() != offset);
     }
 
     /** The label of a FunctionButton. */

@@ -4,15 +4,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.baidu.mapapi.map.MapView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpServer;
 import com.zalrovan.suixingtong.common.zxing.activity.CaptureActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.BuyAffirmActivity;
 import com.zalrovan.suixingtong.ui.activity.baseactivity.FollowSearchActivity;
@@ -24,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +38,7 @@ import java.util.List;
 import stub.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +119,62 @@ public class DeviceJobsTest extends AppHarness {
         signIn("13800000002", "654321");
         TransferActivity theirs = open(TransferActivity.class);
         waitForRows(theirs, "860000000000001", "860000000000002", "860000000000004");
+    }
+
+    @Test
+    public void togglesFollowTheirDevicesAsTheListScrolls() {
+        for (int i = 10; i < 30; i++) {
+            BackendStub.Device d = new BackendStub.Device();
+            d.vifiid = "8600000000000" + i;
+            d.owner = ME;
+            backend.devices.add(d);
+        }
+        TransferActivity screen = open(TransferActivity.class);
+        RecyclerView list = screen.findViewById(R.id.transfer_recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 23);
+        List<String> on = new ArrayList<>();
+        scrollThrough(list, row -> {
+            String id = ((TextView) row.findViewById(R.id.item_equipment_text)).getText().toString();
+            ToggleButton toggle = row.findViewById(R.id.transfer_toggle);
+            if (on.size() < 2 && !on.contains(id)) {
+                toggle.performClick();
+                on.add(id);
+            }
+            assertEquals(id, on.contains(id), toggle.isChecked());
+        });
+    }
+
+    @Test
+    public void orderPicturesFollowTheirOrders() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pictures.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, png.size());
+            ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        pictures.start();
+        for (int i = 0; i < 8; i++) {
+            BackendStub.DeviceOrder o = order(ME, "M" + i, "1");
+            o.img = i < 2 ? "http://127.0.0.1:" + pictures.getAddress().getPort() + "/m.png" : null;
+            backend.deviceOrders.add(o);
+        }
+        RecyclerView list = open(FollowSearchActivity.class).findViewById(R.id.device_recyclerview);
+        waitFor(() -> list.getChildCount() > 0 && pictureIn(list.getChildAt(0)));
+        // rows reused for orders without a picture show the placeholder
+        scrollThrough(list, row -> {
+            String name = ((TextView) row.findViewById(R.id.order_name)).getText().toString();
+            if (!name.endsWith("M0") && !name.endsWith("M1")) {
+                assertFalse(name, pictureIn(row));
+            }
+        });
+        // back at the top, the picture comes from memory at once and stays
+        while (list.computeVerticalScrollOffset() > 0) {
+            list.scrollBy(0, -100);
+        }
+        waitFor(() -> pictureIn(list.getChildAt(0)));
+        pictures.stop(0);
     }
 
     @Test
@@ -313,6 +377,12 @@ public class DeviceJobsTest extends AppHarness {
 
     private static void waitForRows(TransferActivity screen, String... devices) {
         waitForRows(screen, R.id.transfer_recyclerview, R.id.item_equipment_text, devices);
+    }
+
+    private static boolean pictureIn(View row) {
+        ImageView image = row.findViewById(R.id.order_image);
+        return image.getDrawable() != null
+                && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.icon_device_show;
     }
 
     private static void toggle(TransferActivity screen, String device) {

@@ -105,6 +105,29 @@ public class PurchaseJobsTest extends AppHarness {
     }
 
     @Test
+    public void onlyOffersStayRedAsTheListScrolls() {
+        for (int i = 0; i < 12; i++) {
+            BackendStub.Pack p = new BackendStub.Pack();
+            p.keyPackageID = "1" + i;
+            p.type = "0";
+            p.pkgName = "P" + i;
+            p.pkgDesc = "";
+            p.price = "1.00";
+            p.isPreference = i % 2;
+            backend.packages.add(p);
+        }
+        signIn(PHONE, PASSWORD);
+        RecyclerView national = open(PackagesActivity.class).findViewById(R.id.package_quanguo_recyclerview);
+        waitFor(() -> national.getAdapter() != null && national.getAdapter().getItemCount() == 14);
+        scrollThrough(national, row -> {
+            TextView name = row.findViewById(R.id.package_name);
+            String text = name.getText().toString();
+            boolean offer = backend.packages.stream().anyMatch(p -> p.pkgName.equals(text) && p.isPreference == 1);
+            assertEquals(text, offer, name.getCurrentTextColor() == Color.RED);
+        });
+    }
+
+    @Test
     public void packageOrdersListTheUsersOrders() {
         backend.packageOrders.add(packageOrder(PHONE, "20240105103000001", "本地 2GB 周包"));
         backend.packageOrders.add(packageOrder("13800000002", "20240105103000002", "全国 1GB 月包"));

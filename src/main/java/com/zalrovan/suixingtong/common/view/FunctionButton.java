@@ -13,7 +13,7 @@ public class FunctionButton extends PercentRelativeLayout{
     private ImageView imgView;
     private TextView textView;
     public FunctionButton(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public FunctionButton(Context context, AttributeSet attrs) {

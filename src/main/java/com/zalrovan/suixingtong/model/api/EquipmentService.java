@@ -17,7 +17,7 @@ public interface EquipmentService {
     @Multipart//上传升级包文件
     @PUT("/vad")
     Observable<DevVersionUpBean> getDevVersionUpApprove(@Part MultipartBody.Part file);
-    @GET("/rogress.json")
+    @GET("/progress.json")
     Observable<ProgressBean> getProgressApprove();
 
     @GET("/file_list.json?dir=vdc")

@@ -1,7 +1,7 @@
 package com.zalrovan.suixingtong.model.bean;
 
 /**
- * Reply of the device to GET /rogress.json: state 3 uploading, 4 saving, 5 rebooting, 2 done.
+ * Reply of the device to GET /progress.json: state 3 uploading, 4 saving, 5 rebooting, 2 done.
  */
 public class ProgressBean {
 

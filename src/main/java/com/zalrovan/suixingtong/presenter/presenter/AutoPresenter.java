@@ -102,11 +102,9 @@ public class AutoPresenter extends RxPresenter<AutoContract.View> implements Aut
 
                     }
 
-                    // Errors on the device request produce no callback, so the view hears nothing
-                    // when it fails.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override

@@ -75,7 +75,7 @@ public class DevVersionPresenter extends RxPresenter<DevVersionContract.View> im
 
             @Override
             public void onError(Throwable e) {
-                Log.d("miao",e.getMessage());
+                Log.d("miao",""+e.getMessage());
                 mView.noNetWork();
             }
             @Override
@@ -105,7 +105,7 @@ public class DevVersionPresenter extends RxPresenter<DevVersionContract.View> im
 
             @Override
             public void onError(Throwable e) {
-                Log.d("miao",e.getMessage());
+                Log.d("miao",""+e.getMessage());
                 mView.noNetWork();
             }
 

@@ -40,10 +40,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
                     }
 
-                    // A failed request gives the view no callback.
                     @Override
                     public void onError(Throwable throwable) {
-
+                        mView.fail();
                     }
 
                     @Override
@@ -146,8 +145,11 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
                     @Override
                     public void onNext(LoginBean reNewTokenBean) {
-                        // Any emitted response counts as success, and its content is not checked.
-                        mView.startRenZheng();
+                        if (reNewTokenBean.getCode() == 0) {
+                            mView.startRenZheng();
+                        } else {
+                            mView.againRenZheng(code);
+                        }
                     }
                 });
         addSubscrebe(rxSubscription);

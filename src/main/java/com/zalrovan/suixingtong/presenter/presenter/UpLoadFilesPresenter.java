@@ -87,11 +87,9 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     }
 
-                    // This is left empty, so a failed request gives the view no callback. The same
-                    // holds for the other list requests below.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override
@@ -124,7 +122,7 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override
@@ -157,7 +155,7 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override
@@ -191,7 +189,7 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override
@@ -225,7 +223,7 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override
@@ -259,7 +257,7 @@ public class UpLoadFilesPresenter extends RxPresenter<UpLoadFilesContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.noNetWork();
                     }
 
                     @Override

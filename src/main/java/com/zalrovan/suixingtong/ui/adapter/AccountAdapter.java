@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Lists package entries from mList. Row 0 is always a NULL-type row built from item_null; every
- * later row is an ACCOUNT row bound to the element at the same index.
+ * later row is an ACCOUNT row bound to the element one index before it.
  */
 public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -54,11 +54,10 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // The NULL row has no data to bind, so element 0 of mList is never shown.
         if (getItemViewType(position) == ACCOUNT) {
 
-            ((AccountViewHolder) holder).mPkgName.setText(mList.get(position).getPkgName());
-            ((AccountViewHolder) holder).mInvaliddate.setText(mList.get(position).getInvalidDate());
+            ((AccountViewHolder) holder).mPkgName.setText(mList.get(position - 1).getPkgName());
+            ((AccountViewHolder) holder).mInvaliddate.setText(mList.get(position - 1).getInvalidDate());
         } else if (getItemViewType(position) == NULL) {
 
         }
@@ -66,15 +65,14 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // The NULL row takes the slot of element 0 rather than adding a row, so an empty list
-        // shows no rows at all.
-        return mList.size();
+        // The NULL row is added before the packages, so an empty list shows it alone.
+        return mList.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Example: with three packages, position 0 is NULL and positions 1 and 2 show elements 1
-        // and 2.
+        // Example: with three packages, position 0 is NULL and positions 1 to 3 show elements 0
+        // to 2.
         return position > 0 ? ACCOUNT : NULL;
     }
 

@@ -62,7 +62,10 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((PackageViewHolder) holder).ordertrackno.setText(mContext.getString(R.string.order_tranfer_trackno) + mList.get(position).getTrackno());
             ((PackageViewHolder) holder).orderexpress.setText(mContext.getString(R.string.order_trander_express) + mList.get(position).getExpress());
             if (mList.get(position).getImg() != null) {
-                Glide.with(mContext).load(mList.get(position).getImg()).into(((PackageViewHolder) holder).orderimage).onLoadStarted(mContext.getResources().getDrawable(R.mipmap.icon_device_show));
+                Glide.with(mContext).load(mList.get(position).getImg()).placeholder(R.mipmap.icon_device_show).into(((PackageViewHolder) holder).orderimage);
+            } else {
+                Glide.clear(((PackageViewHolder) holder).orderimage);
+                ((PackageViewHolder) holder).orderimage.setImageResource(R.mipmap.icon_device_show);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.zalrovan.suixingtong.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,6 +51,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
             holder.nameText.setTextColor(colorid);
             holder.priceText.setTextColor(colorid);
             holder.startButton.setTextColor(colorid);
+        } else {
+            holder.descText.setTextColor(holder.textColors);
+            holder.nameText.setTextColor(holder.textColors);
+            holder.priceText.setTextColor(holder.textColors);
+            holder.startButton.setTextColor(holder.buttonColors);
         }
 
         // A new listener is attached on every bind, so the button reports the position from its
@@ -77,6 +83,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
         TextView priceText;
         TextView descText;
         Button startButton;
+        ColorStateList textColors;
+        ColorStateList buttonColors;
 
         public PackageViewHolder(View itemView) {
             super(itemView);
@@ -84,6 +92,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
             priceText = (TextView) itemView.findViewById(R.id.package_price);
             descText = (TextView) itemView.findViewById(R.id.package_desc);
             startButton = (Button) itemView.findViewById(R.id.package_button);
+            textColors = nameText.getTextColors();
+            buttonColors = startButton.getTextColors();
 
         }
     }

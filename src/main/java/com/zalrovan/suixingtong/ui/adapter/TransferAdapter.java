@@ -57,6 +57,7 @@ public class TransferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EquipmentViewHolder) {
             ((EquipmentViewHolder) holder).transferText.setText(mList.get(position).getIdxvifiid());
+            ((EquipmentViewHolder) holder).transferButton.setChecked(mNumberList.contains(mList.get(position).getIdxvifiid()));
             ((EquipmentViewHolder) holder).transferButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
