@@ -496,7 +496,7 @@ public class DeviceScreensTest extends AppHarness {
         AutoActivity screen;
         synchronized (device) {
             screen = (AutoActivity) next(control);
-            for (int i = 0; i < 50; i++) {
+            for (int i = 0; i < 25; i++) { // the server's list is in by now; the device's reply waits
                 idle();
                 Thread.sleep(20);
             }

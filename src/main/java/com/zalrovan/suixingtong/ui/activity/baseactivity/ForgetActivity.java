@@ -247,6 +247,13 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
 	}
 
 	@Override
+	protected void onDestroy() {
+		Timer countdown = timer;//倒计时随页面结束
+		if (countdown != null) countdown.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	public void setSMSCodeState(String desc, int code) {
 		if (code == 0){
 			ToastUtil.showShort(this,"验证码已发送");

@@ -307,6 +307,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        Timer countdown = timerr;//倒计时随页面结束
+        if (countdown != null) countdown.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
     }
