@@ -193,7 +193,7 @@ public class DeviceScreensTest extends AppHarness {
 
         click(screen, R.id.date_all);
         waitFor(() -> downloads().getRequestCount() == 6);
-        assertEquals(1, registrations(screen));
+        assertEquals(1, downloadReceivers());
         for (File log : completeDownloads()) {
             // each log in the folder of its kind: vdc and vwa logs are not kept with the vdg ones
             assertEquals(log.getName().substring(0, 3), log.getParentFile().getName());
@@ -224,7 +224,7 @@ public class DeviceScreensTest extends AppHarness {
                 screen.getString(R.string.date_vdc), "vdc_20190101.log", "vdc_20190102.log",
                 screen.getString(R.string.date_vwa), "vwa_20190101.log", "vwa_20190102.log"), rows(screen));
         new Instrumentation().callActivityOnDestroy(screen);
-        assertEquals(0, registrations(screen));
+        assertEquals(0, downloadReceivers());
     }
 
     @Test
@@ -538,10 +538,9 @@ public class DeviceScreensTest extends AppHarness {
             confirm("有新版本，是否更新？");
         }
         assertEquals(2, downloads().getRequestCount());
-        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        assertEquals(1, shadowOf(app()).getReceiversForIntent(done).size());
+        assertEquals(1, downloadReceivers());
         settings.pause().stop().destroy();
-        assertFalse(shadowOf(app()).hasReceiverForIntent(done));
+        assertEquals(0, downloadReceivers());
     }
 
     @Test
@@ -615,13 +614,9 @@ public class DeviceScreensTest extends AppHarness {
         return screen;
     }
 
-    /** How often the screen's download receiver is registered. */
-    private static long registrations(Activity screen) throws ReflectiveOperationException {
-        Field field = screen.getClass().getDeclaredField("receiver");
-        field.setAccessible(true);
-        Object receiver = field.get(screen);
-        return shadowOf(app()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-                .stream().filter(r -> r == receiver).count();
+    /** How many registrations hear a finished download (each screen registers one receiver). */
+    private static int downloadReceivers() {
+        return shadowOf(app()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size();
     }
 
     /** Whether the device's three log lists have come in (nothing shows them until date_details). */

@@ -71,7 +71,6 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     private String agentid;
     private String versionname;
     private Long mTaskId;
-    private boolean receiverRegistered;
     private DownloadManager downloadManager;
     private String downloadPath;
     @Override
@@ -336,14 +335,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         request.setDestinationUri(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/apk", versionName)));
         // 获取DownloadManager
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        //注册广播接收者，监听下载状态；只在第一次下载时注册，再次下载时沿用，onDestroy 时注销
+        if (mTaskId == null) {
+            registerReceiver(settingreceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         //将下载请求加入下载队列，加入下载队列后会给该任务返回一个long型的id，
         //通过该id可以取消任务，重启任务等等
         mTaskId = downloadManager.enqueue(request);
-        //注册广播接收者，监听下载状态；再次下载时沿用已注册的，onDestroy 时注销
-        if (!receiverRegistered) {
-            registerReceiver(settingreceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-            receiverRegistered = true;
-        }
 
     }
 
@@ -415,7 +413,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     protected void onDestroy() {
-        if (receiverRegistered) {
+        if (mTaskId != null) {
             unregisterReceiver(settingreceiver);
         }
         super.onDestroy();
