@@ -128,7 +128,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Wrapped in DoubleCheck in initialize, so every read through this provider returns the same
    * Activity for the life of this component.
    */
-  private Provider<Activity> ProvideActivityProvider;
+  private Provider<Activity> provideActivityProvider;
 
   /**
    * Left uncached here: each get() asks travelComponent again, so any sharing of RetrofitHelper
@@ -268,7 +268,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private void initialize(final Builder builder) {  
     // DoubleCheck memoizes the module's Activity with thread-safe lazy initialization. Removing
     // the wrapper would make getActivity() go back to the module on every call.
-    this.ProvideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
     // An anonymous Factory is used because RetrofitHelper comes from another component rather than
     // a module. It holds the TravelComponent, not a RetrofitHelper, so lookups stay lazy.
@@ -414,7 +414,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @Override
   public Activity getActivity() {  
-    return ProvideActivityProvider.get();
+    return provideActivityProvider.get();
   }
 
   /**
