@@ -16,10 +16,7 @@ public interface AccountContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        /**
-         * phone comes first here, before token, unlike most contracts, which start with token.
-         */
-        void getUserInfoAttribute(String phone, String token, String random, String sign);
+        void getUserInfoAttribute(String name, String password, String version, String sign);
 
     }
 }

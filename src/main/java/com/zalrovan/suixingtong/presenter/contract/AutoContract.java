@@ -31,14 +31,10 @@ public interface AutoContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        /**
-         * phone follows sign and mode comes last. All are Strings, so swapped arguments still
-         * compile.
-         */
-        void getOperatorModeAttribute(String token,String random,String sign,String phone, String mode);
+        void getOperatorModeAttribute(String name, String password, String version, String sign, String vifiid);
 
-        void getChooseCardAttribute(String token, String random, String sign, String phone, String vifiid, String userid, String username);
+        void getChooseCardAttribute(String name, String password, String version, String sign, String vifiid, String keyuserid, String operator);
 
-        void getMyDevicesAttribute(String token, String random, String sign, String phone, String userid, String username);
+        void getMyDevicesAttribute(String name, String password, String version, String sign, String keyuserid, String agentid);
     }
 }

@@ -28,20 +28,20 @@ public interface BuyAffirmContract {
 
         /**
          * All three purchase calls take the same fourteen parameters in the same order.
-         * devicePriceTime and selectAddressState are ints; the other twelve are Strings.
+         * paytype and number are ints; the other twelve are Strings.
          */
-        void getBuyDeviceAttribute(String token, String random, String sign, String phone, String userID, String devicePrice, int devicePriceTime, String buyDeviceNum,
-                                   String buyPrice, String getType, String zfpt, String windCode, int selectAddressState, String selectAddressName);
+        void getBuyDeviceAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String buyername,
+                                   String productid, String idcard, String mobile, String address, int number, String agentId);
 
         /**
          * Because the lists are identical, one argument set fits every call, and a swap among the
          * Strings compiles unnoticed.
          */
-        void getAlipayBuyDeviceAttribute(String token, String random, String sign, String phone, String userID, String devicePrice, int devicePriceTime, String buyDeviceNum,
-                                   String buyPrice, String getType, String zfpt, String windCode, int selectAddressState, String selectAddressName);
+        void getAlipayBuyDeviceAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String buyername,
+                                   String productid, String idcard, String mobile, String address, int number, String agentId);
 
-        void getWxBuyDeviceAttribute(String token, String random, String sign, String phone, String userID, String devicePrice, int devicePriceTime, String buyDeviceNum,
-                                   String buyPrice, String getType, String zfpt, String windCode, int selectAddressState, String selectAddressName);
+        void getWxBuyDeviceAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String buyername,
+                                   String productid, String idcard, String mobile, String address, int number, String agentId);
 
 
     }

@@ -17,7 +17,7 @@ public interface BuyContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getDeviceAttribute(String token, String random, String sign, String phone, String devicePrice);
+        void getDeviceAttribute(String name, String password, String version, String sign, String agentid);
 
     }
 }

@@ -17,9 +17,9 @@ public interface BuyLocationContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Same order as MyLocationContract.getGetUserAttribute: token, random, sign, then phone.
+         * Same order as MyLocationContract.getGetUserAttribute: name, password, version, then sign.
          */
-        void getGetUserAttribute(String token, String random, String sign, String phone);
+        void getGetUserAttribute(String name, String password, String version, String sign);
 
     }
 }

@@ -16,13 +16,13 @@ public interface ControlContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getMyDevicesAttribute(String token, String random, String sign, String phone, String userid, String username);
+        void getMyDevicesAttribute(String name, String password, String version, String sign, String keyuserid, String agentid);
 
         /**
          * The coordinates are boxed Doubles, so null can be passed. Unboxing a null throws
-         * NullPointerException. phone comes after sign here.
+         * NullPointerException.
          */
-        void getUpLoadAddressAttribute( String token, String random, String sign, String phone, Double g_jing, Double g_wei, String g_end, String g_field);
+        void getUpLoadAddressAttribute(String name, String password, String version, String sign, Double lon, Double lat, String userid, String devid);
 
     }
 }

@@ -34,13 +34,13 @@ public interface DevVersionContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getDevVersionAttribute(String token, String random, String sign, String phone, String devVersion);
+        void getDevVersionAttribute(String name, String password, String version, String sign, String type);
 
         /**
-         * Takes only the multipart part, with no token, random, sign or phone, unlike
+         * Takes only the multipart part, with no name, password, version or sign, unlike
          * getDevVersionAttribute.
          */
-        void getDevVersionUpAttribute(MultipartBody.Part parts);
+        void getDevVersionUpAttribute(MultipartBody.Part file);
 
         void getProgressAttribute();
     }

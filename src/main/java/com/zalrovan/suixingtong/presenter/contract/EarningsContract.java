@@ -17,10 +17,10 @@ public interface EarningsContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Arguments are token, random, sign, phone. Results arrive as UserearnBean through
+         * Arguments are name, password, version, sign. Results arrive as UserearnBean through
          * startEarnings.
          */
-        void getEarningsAttribute(String token, String random, String sign, String phone);
+        void getEarningsAttribute(String name, String password, String version, String sign);
 
     }
 }

@@ -22,16 +22,13 @@ public interface ForgetContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getForgetCode( String token, String random, String sign, String phone);
+        void getForgetCode(String name, String version, String sign, String agentid);
 
         /**
-         * Takes no phone, unlike getForgetCode, and password comes before code.
+         * password and code come before version and sign.
          */
-        void getForgetAttribute(String token, String random, String sign, String password, String code);
+        void getForgetAttribute(String name, String password, String code, String version, String sign);
 
-        /**
-         * phone follows token here, and sign precedes client, the reverse of LoginContract.
-         */
-        void getLoginAttribute(String token, String phone, double z_jing, double z_wei, String random, String sign, String client);
+        void getLoginAttribute(String name, String password, double lon, double lat, String version, String sign, String agentid);
     }
 }

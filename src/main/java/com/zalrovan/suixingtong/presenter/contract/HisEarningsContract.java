@@ -16,10 +16,7 @@ public interface HisEarningsContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        /**
-         * time is a plain String, so this signature enforces no date format.
-         */
-        void getHisEarningsAttribute(String token, String random, String sign, String phone, String time);
+        void getHisEarningsAttribute(String username, String password, String version, String sign, String keyuserid);
 
     }
 }

@@ -17,9 +17,9 @@ public interface HotMapContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * min_jing and min_wei are boxed Doubles. A null unboxes with a NullPointerException.
+         * longitude and latitude are boxed Doubles. A null unboxes with a NullPointerException.
          */
-        void getgetNearVifiAttribute(String token, String random, String sign, String phone, Double min_jing, Double min_wei);
+        void getgetNearVifiAttribute(String username, String password, String version, String sign, Double longitude, Double latitude);
 
     }
 }

@@ -18,14 +18,10 @@ public interface LoginContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * number is a String but id is an int.
+         * password is a String but code is an int.
          */
-        void getRenZhengAttribute(String token, String number, int id);
+        void getRenZhengAttribute(String username, String password, int code);
 
-        /**
-         * client comes before sign here, while MainContract and RegisterContract put sign first.
-         * All are Strings, so a swap compiles.
-         */
-        void getLoginAttribute(String userName, String token, double z_jing, double z_wei, String random, String client, String sign);
+        void getLoginAttribute(String username, String password, double lon, double lat, String version, String sign, String agentid);
     }
 }

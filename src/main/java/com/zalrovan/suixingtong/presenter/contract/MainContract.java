@@ -24,19 +24,12 @@ public interface MainContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getUserInfoAttribute(String phone, String token, String random, String sign);
+        void getUserInfoAttribute(String username, String password, String version, String sign);
 
-        void getRenZhengAttribute(String token, String number, int id);
+        void getRenZhengAttribute(String username, String password, int code);
 
-        /**
-         * sign comes before client, the reverse of LoginContract and SplashContract.
-         */
-        void getLoginAttribute(String userName, String token, double z_jing, double z_wei, String random, String sign, String client);
+        void getLoginAttribute(String username, String password, double lon, double lat, String version, String sign, String agentid);
 
-        /**
-         * phone is second, with g_random and g_sign after it. ControlContract puts phone after
-         * sign instead. The Strings can swap unnoticed.
-         */
-        void getUpLoadAddressAttribute(String token, String phone, String g_random, String g_sign, Double g_jing, Double g_wei, String g_end, String g_field);
+        void getUpLoadAddressAttribute(String username, String password, String version, String sign, Double longitude, Double latitude, String userid, String devid);
     }
 }

@@ -17,9 +17,9 @@ public interface MyLocationContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Same order as BuyLocationContract.getGetUserAttribute: token, random, sign, then phone.
+         * Same order as BuyLocationContract.getGetUserAttribute: username, password, version, then sign.
          */
-        void getGetUserAttribute(String token, String random, String sign, String phone);
+        void getGetUserAttribute(String username, String password, String version, String sign);
 
     }
 }

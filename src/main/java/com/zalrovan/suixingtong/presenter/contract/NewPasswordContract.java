@@ -20,7 +20,7 @@ public interface NewPasswordContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getResetPassApproveAttribute(String token, String random, String sign, String phone, String password);
+        void getResetPassApproveAttribute(String username, String password, String version, String sign, String newpass);
 
     }
 }

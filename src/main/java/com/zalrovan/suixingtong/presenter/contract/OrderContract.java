@@ -17,9 +17,9 @@ public interface OrderContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * userID is a String after phone. Results arrive as GetOrderBean through showOrder.
+         * keyuserid is a String after sign. Results arrive as GetOrderBean through showOrder.
          */
-        void getOrderAttribute(String token, String random, String sign, String phone, String userID);
+        void getOrderAttribute(String name, String password, String version, String sign, String keyuserid);
 
     }
 }

@@ -17,9 +17,9 @@ public interface PackOrdersContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * userID is a String after phone. Results arrive as PackOrdersBean through showPackOrders.
+         * keyuserid is a String after sign. Results arrive as PackOrdersBean through showPackOrders.
          */
-        void getPackOrdersAttribute(String token, String random, String sign, String phone, String userID);
+        void getPackOrdersAttribute(String name, String password, String version, String sign, String keyuserid);
 
     }
 }

@@ -33,19 +33,15 @@ public interface PackagesContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        /**
-         * typepay comes last here, while the three buy calls end with zfpt and windcode.
-         */
-        void getPackageAttribute(String token, String random, String sign, String phone, String userID, String package_id, String typepay);
+        void getPackageAttribute(String name, String password, String version, String sign, String automode, String type, String agentid);
 
         /**
-         * p_money is an int here, but RechargeContract takes p_money as a String. The three buy
-         * calls share one parameter list.
+         * The three buy calls share one parameter list.
          */
-        void getBuybalancePackageAttribute(String token, String random, String sign, String phone, String userID, String package_id, int p_money, String zfpt, String windcode);
+        void getBuybalancePackageAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String packid, String agentid);
 
-        void getBuyAlipayPackageAttribute(String token, String random, String sign, String phone, String userID, String package_id, int p_money, String zfpt, String windcode);
+        void getBuyAlipayPackageAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String packid, String agentid);
 
-        void getBuyWxPackageAttribute(String token, String random, String sign, String phone, String userID, String package_id, int p_money, String zfpt, String windcode);
+        void getBuyWxPackageAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String packid, String agentid);
     }
 }

@@ -19,10 +19,10 @@ public interface RealNameContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * Two parts of the same type are passed as parts and then parts2. Swapping them still
+         * Two parts of the same type are passed as photo1 and then photo2. Swapping them still
          * compiles.
          */
-        void getCertificationAttribute(String token, String random, String sign, String phone, String shenfen_num, String shenfen_name, String username, MultipartBody.Part parts, MultipartBody.Part parts2);
+        void getCertificationAttribute(String name, String password, String version, String sign, String userid, String idcard, String username, MultipartBody.Part photo1, MultipartBody.Part photo2);
 
     }
 }

@@ -21,13 +21,9 @@ public interface RechargeContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        /**
-         * p_money is a String here, unlike the int in PackagesContract. The Alipay call ends with
-         * typepay; the Wx call ends with windcode.
-         */
-        void getBuyAlipayBalanceAttribute(String token, String random, String sign, String phone, String p_money, String userId, int selectValueVip, String typepay);
+        void getBuyAlipayBalanceAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String agentid);
 
-        void getBuyWxBalanceAttribute(String token, String random, String sign, String phone, String p_money, String userId, int selectValueVip, String windcode);
+        void getBuyWxBalanceAttribute(String name, String password, String version, String price, String sign, String keyuserid, int paytype, String agentid);
 
     }
 }

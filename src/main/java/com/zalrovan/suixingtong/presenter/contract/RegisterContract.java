@@ -22,18 +22,13 @@ public interface RegisterContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getRegisterCode( String token, String random, String sign, String phone);
+        void getRegisterCode(String name, String version, String sign, String agentid);
 
         /**
-         * password and code come before random and sign, with p_id last. There is no phone
-         * parameter.
+         * password and code come before version and sign, with agentid last.
          */
-        void getRegisterAttribute(String token,String password, String code ,String random, String sign,String p_id);
+        void getRegisterAttribute(String name, String password, String code, String version, String sign, String agentid);
 
-        /**
-         * Same order as ForgetContract.getLoginAttribute: phone follows token, and sign comes
-         * before client.
-         */
-        void getLoginAttribute(String token, String phone, double z_jing, double z_wei, String random, String sign, String client);
+        void getLoginAttribute(String name, String password, double lon, double lat, String version, String sign, String agentid);
     }
 }

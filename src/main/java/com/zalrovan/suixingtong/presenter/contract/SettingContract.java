@@ -17,9 +17,9 @@ public interface SettingContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * uitype is an int and appname a String, both placed after phone.
+         * type is an int and agentid a String, both placed after sign.
          */
-        void getGetVersionAttribute(String token, String random, String sign, String phone, int uitype, String appname);
+        void getGetVersionAttribute(String name, String password, String version, String sign, int type, String agentid);
 
     }
 }

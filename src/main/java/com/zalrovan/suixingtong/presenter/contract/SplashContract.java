@@ -16,9 +16,8 @@ public interface SplashContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
 
         /**
-         * client comes before sign, matching LoginContract but not MainContract. failureLogin
-         * carries no code.
+         * failureLogin carries no code.
          */
-        void getLoginAttribute(String userName, String token, double z_jing, double z_wei, String random, String client, String sign);
+        void getLoginAttribute(String username, String password, double lon, double lat, String version, String sign, String agentid);
     }
 }

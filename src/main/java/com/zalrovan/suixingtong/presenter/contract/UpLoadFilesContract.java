@@ -49,7 +49,7 @@ public interface UpLoadFilesContract {
         /**
          * The file goes as one multipart part, sent next to the plain text fields.
          */
-        void getUpLoadFilesAttribute(String name,String lang,String version,String sign,String keyUserId,MultipartBody.Part multi);
+        void getUpLoadFilesAttribute(String name,String password,String version,String sign,String vifiid,MultipartBody.Part file);
         /**
          * The list requests take no parameters, so callers pass no name, version or sign for them.
          */
