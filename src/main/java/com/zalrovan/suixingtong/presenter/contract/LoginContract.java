@@ -10,7 +10,7 @@ public interface LoginContract {
 
         void againRenZheng(int code);
 
-        void startLogin(LoginBean bean, String location, String id);
+        void startLogin(LoginBean bean, String phonenumber, String password);
 
         void againLogin(int code);
     }

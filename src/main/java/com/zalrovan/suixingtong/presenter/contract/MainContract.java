@@ -15,7 +15,7 @@ public interface MainContract {
 
         void againRenZheng(int code);
 
-        void startLogin(LoginBean bean, String location, String id);
+        void startLogin(LoginBean bean, String phonenumber, String password);
 
         void againLogin(int code);
 

@@ -7,10 +7,10 @@ public interface NewPasswordContract {
 
 
         /**
-         * Success passes back only the phone. Failures arrive as an int code through
+         * Success passes back only the new password. Failures arrive as an int code through
          * againNewPassword.
          */
-        void startNewPassword(String phone);
+        void startNewPassword(String newpass);
 
         void againNewPassword(int code);
 

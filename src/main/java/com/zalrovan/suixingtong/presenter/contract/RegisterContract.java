@@ -7,7 +7,7 @@ public interface RegisterContract {
     interface View extends BaseContract.BaseView {
 
 
-        void setSMSCodeState(String error, int ERROR);
+        void setSMSCodeState(String desc, int code);
 
         void startRegister(String phone,String password);
 
@@ -15,7 +15,7 @@ public interface RegisterContract {
 
         void noNetWork();
 
-        void startLogin(LoginBean bean, String id,String  token);
+        void startLogin(LoginBean bean, String phonenumber, String password);
 
         void againLogin(int code);
     }
