@@ -63,10 +63,10 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
 
     @Override
-    public void getLoginAttribute(String username, String password,double lon,double lat,String version,String sign,String devid) {
+    public void getLoginAttribute(String username, String password,double lon,double lat,String version,String sign,String agentid) {
         // The argument order differs from this method's: the helper takes version and sign before
-        // lon and lat, then devid.
-        Subscription rxSubscription = mRetrofitHelper.getLoginApproveInfo(username,password,version,sign,lon,lat,devid)
+        // lon and lat, then agentid.
+        Subscription rxSubscription = mRetrofitHelper.getLoginApproveInfo(username,password,version,sign,lon,lat,agentid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {

@@ -30,14 +30,14 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     /**
-     * Sends the registration request. The helper takes mUninumber and mJamescber before codestr,
+     * Sends the registration request. The helper takes version and sign before code,
      * so the arguments are reordered here rather than passed in the order received.
      */
     @Override
-    public void getRegisterAttribute(final String name, final String password, String codestr, String mUninumber, String mJamescber, String mUserid) {
+    public void getRegisterAttribute(final String name, final String password, String code, String version, String sign, String agentid) {
         // subscribeOn(io) runs the request off the main thread. observeOn(mainThread) delivers
         // onNext and onError on the Android main thread, where the view can be updated.
-        Subscription rxSubscription = mRetrofitHelper.getRegisterApproveInfo(name, password, mUninumber, mJamescber, codestr, mUserid)
+        Subscription rxSubscription = mRetrofitHelper.getRegisterApproveInfo(name, password, version, sign, code, agentid)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Observer<RegisterBean>() {
@@ -87,8 +87,8 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
      * Sends the login request with position. Longitude goes before latitude in the helper call.
      */
     @Override
-    public void getLoginAttribute(String name, String password, double jsonValue_lon, double jsonValue_lat, String mUninumber, String mJamescber, String mUserid) {
-        Subscription rxSubscription = mRetrofitHelper.getLoginApproveInfo(name,password,mUninumber,mJamescber,jsonValue_lon,jsonValue_lat,mUserid)
+    public void getLoginAttribute(String name, String password, double lon, double lat, String version, String sign, String agentid) {
+        Subscription rxSubscription = mRetrofitHelper.getLoginApproveInfo(name,password,version,sign,lon,lat,agentid)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Observer<LoginBean>() {
@@ -132,8 +132,8 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
      * and failure are decided there.
      */
     @Override
-    public void getRegisterCode(String name, String mUninumber, String mJamescber, String mUserid) {
-        Subscription rxSubscription = mRetrofitHelper.getSMSCodeInfo(name,mUninumber,mJamescber,mUserid)
+    public void getRegisterCode(String name, String version, String sign, String agentid) {
+        Subscription rxSubscription = mRetrofitHelper.getSMSCodeInfo(name,version,sign,agentid)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Observer<SMSBean>() {

@@ -26,14 +26,14 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
     }
 
     /**
-     * mPatformType is the only int argument. All arguments reach the helper in the order received.
+     * type is the only int argument. All arguments reach the helper in the order received.
      */
     @Override
-    public void getGetVersionAttribute(String mTelService, String mTelNumber, String mUninumber, String mJamescber, int mPatformType, String mUserid) {
+    public void getGetVersionAttribute(String name, String password, String version, String sign, int type, String agentid) {
 
         // The request runs on the IO scheduler, and the callbacks arrive on the Android main
         // thread.
-        Subscription rxSubscription = mRetrofitHelper.getGetVersionApproveInfo(mTelService, mTelNumber, mUninumber, mJamescber, mPatformType, mUserid)
+        Subscription rxSubscription = mRetrofitHelper.getGetVersionApproveInfo(name, password, version, sign, type, agentid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetVersionBean>() {

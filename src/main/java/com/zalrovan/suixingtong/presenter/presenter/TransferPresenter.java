@@ -35,11 +35,11 @@ public class TransferPresenter extends RxPresenter<TransferContract.View> implem
      * other two requests here.
      */
     @Override
-    public void getGetMyDeviceAttribute(String mTelService, String mTelNumber, String mUninumber, String mJamescber, String mKeyUserid, String mUserid) {
+    public void getGetMyDeviceAttribute(String name, String password, String version, String sign, String keyuserid, String agentid) {
 
         // subscribeOn(io) keeps the request off the main thread. observeOn(mainThread) lets the
         // callbacks touch the view.
-        Subscription rxSubscription = mRetrofitHelper.getGetMyDeviceApproveInfo(mTelService, mTelNumber, mUninumber, mJamescber, mKeyUserid, mUserid)
+        Subscription rxSubscription = mRetrofitHelper.getGetMyDeviceApproveInfo(name, password, version, sign, keyuserid, agentid)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(new Observer<GetMyDeviceBean>() {
@@ -81,13 +81,13 @@ public class TransferPresenter extends RxPresenter<TransferContract.View> implem
     }
 
     /**
-     * registerPhoneNumber is passed between mDeviceID and mUserid, matching the helper's parameter
+     * moveto is passed between deviceid and agentid, matching the helper's parameter
      * order.
      */
     @Override
-    public void getDeviceMoveAttribute(String mTelService, String mTelNumber, String mUninumber, String mJamescber, String mKeyUserid, String mDeviceID, String registerPhoneNumber, String mUserid) {
+    public void getDeviceMoveAttribute(String name, String password, String version, String sign, String keyuserid, String deviceid, String moveto, String agentid) {
 
-        Subscription rxSubscription = mRetrofitHelper.getDeviceMoveApproveInfo(mTelService,mTelNumber,mUninumber,mJamescber,mKeyUserid,mDeviceID,registerPhoneNumber,mUserid)
+        Subscription rxSubscription = mRetrofitHelper.getDeviceMoveApproveInfo(name,password,version,sign,keyuserid,deviceid,moveto,agentid)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Observer<DeviceMoveBean>() {
@@ -130,12 +130,12 @@ public class TransferPresenter extends RxPresenter<TransferContract.View> implem
     }
 
     /**
-     * Same request pattern as the move call, without registerPhoneNumber.
+     * Same request pattern as the move call, without moveto.
      */
     @Override
-    public void getDeviceRegisterAttribute(String mTelService, String mTelNumber, String mUninumber, String mJamescber, String mKeyUserid, String mDeviceID, String mUserid) {
+    public void getDeviceRegisterAttribute(String name, String password, String version, String sign, String keyuserid, String deviceid, String agentid) {
 
-        Subscription rxSubscription = mRetrofitHelper.getDeviceRegisterApproveInfo(mTelService,mTelNumber,mUninumber,mJamescber,mKeyUserid,mDeviceID,mUserid)
+        Subscription rxSubscription = mRetrofitHelper.getDeviceRegisterApproveInfo(name,password,version,sign,keyuserid,deviceid,agentid)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Observer<DeviceRegisterBean>() {
