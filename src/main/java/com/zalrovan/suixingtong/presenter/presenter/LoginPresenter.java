@@ -13,8 +13,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * RenZheng request, then login. The callers pass (version, sign, agentid) as the last three
- * arguments of getLoginAttribute.
+ * RenZheng request, then login.
  */
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
 

@@ -13,8 +13,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Automatic login with the stored account. The callers pass (version, sign, agentid) as the last
- * three arguments.
+ * Automatic login with the stored account.
  */
 public class SplashPresenter extends RxPresenter<SplashContract.View> implements SplashContract.Presenter {
 
