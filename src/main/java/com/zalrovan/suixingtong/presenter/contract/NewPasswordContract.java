@@ -7,10 +7,10 @@ public interface NewPasswordContract {
 
 
         /**
-         * Success passes back only the phone. Failures arrive as an int code through
+         * Success passes back only the new password. Failures arrive as an int code through
          * againNewPassword.
          */
-        void startNewPassword(String phone);
+        void startNewPassword(String newpass);
 
         void againNewPassword(int code);
 
@@ -20,7 +20,7 @@ public interface NewPasswordContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getResetPassApproveAttribute(String token, String random, String sign, String phone, String password);
+        void getResetPassApproveAttribute(String username, String password, String version, String sign, String newpass);
 
     }
 }
