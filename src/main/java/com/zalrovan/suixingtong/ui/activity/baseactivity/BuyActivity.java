@@ -68,7 +68,7 @@ public class BuyActivity extends BaseActivity<BuyPresenter> implements BuyContra
 
         // Without the stored login flag, no request is sent on opening and the list stays empty.
         // The refresh listener below sends the request without checking this flag.
-        boolean isLogin = (boolean) SharePreUtil.getPrefBoolean(TravelApplication.getInstance(), "isLogin", false);
+        boolean isLogin = SharePreUtil.getPrefBoolean(TravelApplication.getInstance(), "isLogin", false);
         if (isLogin) {
             String phonenumber = UserUtil.getUserName();
             String password = UserUtil.getUserPassword();
