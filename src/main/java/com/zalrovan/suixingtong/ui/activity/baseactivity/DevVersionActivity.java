@@ -124,8 +124,8 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
 
         //删除对应路径下的所有文件
         String dirPath = Environment.getExternalStorageDirectory()+"/download/sharemao/";
-        File val_dirPath = new File(dirPath);
-        RecursionDeleteFile(val_dirPath);
+        File dir = new File(dirPath);
+        RecursionDeleteFile(dir);
 
         name = UserUtil.getUserName();
         password = UserUtil.getUserPassword();
@@ -313,11 +313,11 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
                     JsonReader jsreader=new JsonReader(new StringReader(oc));
                     jsreader.setLenient(true);
                     Gson mGson = new Gson();
-                    UDPBean obj = mGson.fromJson(jsreader,UDPBean.class);
+                    UDPBean udpBean = mGson.fromJson(jsreader,UDPBean.class);
                     //将获取到的设备版本信息上传
-                    DevVersionEvent one = new DevVersionEvent(obj.getData().getVersion());
-                    EventBus.getDefault().post(one);
-                    Log.i("miao",obj.getData().getVersion());
+                    DevVersionEvent versionEvent = new DevVersionEvent(udpBean.getData().getVersion());
+                    EventBus.getDefault().post(versionEvent);
+                    Log.i("miao",udpBean.getData().getVersion());
                     Log.i("miao","##########################################"+string);
 
                 }catch (Exception e) {
