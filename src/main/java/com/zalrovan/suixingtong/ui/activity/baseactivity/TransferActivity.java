@@ -58,7 +58,7 @@ public class TransferActivity extends BaseActivity<TransferPresenter> implements
     @BindView(R.id.transfer_refresh)
     SwipeRefreshLayout transferrefresh;
     private  int REQUEST_CODE  = 1;
-    private int RESULT_OK = 161;
+    private int RESULT_SCAN = 161;
     private TransferAdapter mAdapter;
     //保存选中的设备编号
     private List<String> mNumberList = new ArrayList<>();
@@ -236,7 +236,7 @@ public class TransferActivity extends BaseActivity<TransferPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
        // 处理二维码扫描结果
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_SCAN) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("qr_scan_result");
             //将扫描出的信息显示出来
