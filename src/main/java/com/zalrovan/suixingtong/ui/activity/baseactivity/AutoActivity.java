@@ -177,8 +177,7 @@ public class AutoActivity extends BaseActivity<AutoPresenter> implements AutoCon
      * "46002". startOperatorMode maps the same codes back to the toggles.
      */
     public void autoDialog(String names, final int type) {
-        Dialog dialog = null;
-        dialog = new AlertDialog.Builder(this).setTitle(names).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        Dialog dialog = new AlertDialog.Builder(this).setTitle(names).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (type) {

@@ -309,8 +309,7 @@ public class DevVersionActivity extends BaseActivity<DevVersionPresenter> implem
                     client.send(ip, 8090, msg);
                     String string = client.receive(ip,8090);
                     client.close();
-                    String oc = string;
-                    JsonReader jsreader=new JsonReader(new StringReader(oc));
+                    JsonReader jsreader=new JsonReader(new StringReader(string));
                     jsreader.setLenient(true);
                     Gson mGson = new Gson();
                     UDPBean udpBean = mGson.fromJson(jsreader,UDPBean.class);

@@ -252,13 +252,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     private boolean isPhone(String str) {
-        java.util.regex.Pattern p = null;
-        java.util.regex.Matcher m = null;
-        boolean b = false;
-        p = Pattern.compile("1[0-9]{10}"); // 验证手机号
-        m = p.matcher(str);
-        b = m.matches();
-        return b;
+        Pattern p = Pattern.compile("1[0-9]{10}"); // 验证手机号
+        Matcher m = p.matcher(str);
+        return m.matches();
     }
 
     //定时器
