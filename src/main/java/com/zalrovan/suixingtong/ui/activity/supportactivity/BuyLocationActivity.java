@@ -78,13 +78,13 @@ public class BuyLocationActivity extends BaseActivity<BuyLocationPresenter> impl
         price = intentData.getDoubleExtra("price", 1);
 
         //显示个人信息
-        String authMode = UserUtil.getUserName();
-        String keyUserId = UserUtil.getUserPassword();
-        String phoneNumber = UserUtil.getUserVersion();
-        String password = UserUtil.getBaseSign();
+        String name = UserUtil.getUserName();
+        String password = UserUtil.getUserPassword();
+        String version = UserUtil.getUserVersion();
+        String sign = UserUtil.getBaseSign();
         // The reply arrives in startGetUser, which replaces the four fields with the profile
         // values.
-        mPersenter.getGetUserAttribute(authMode, keyUserId, phoneNumber, password);
+        mPersenter.getGetUserAttribute(name, password, version, sign);
 
     }
 
