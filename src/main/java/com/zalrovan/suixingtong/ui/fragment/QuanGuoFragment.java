@@ -243,11 +243,11 @@ public class QuanGuoFragment extends BaseFragment<PackagesPresenter> implements 
         String password = SharePreUtil.getPrefString(TravelApplication.getInstance(), "password", "");
         String keyuserid = SharePreUtil.getPrefString(TravelApplication.getInstance(), "keyuserid", "");
         String version = UserUtil.getUserVersion();//版本号
-        String authmode = UserUtil.getPriceSign();//认证码/签名
+        String sign = UserUtil.getPriceSign();//认证码/签名
 
         switch (paytype) {
             case 1://支付宝
-                mPersenter.getBuyAlipayPackageAttribute(phonenumber,password,version,totalprice,authmode,keyuserid,paytype,id,agentid);
+                mPersenter.getBuyAlipayPackageAttribute(phonenumber,password,version,totalprice,sign,keyuserid,paytype,id,agentid);
                 break;
             case 2://微信
                 ToastUtil.showShort(TravelApplication.getInstance() ,"微信支付服务正在维护，请优先使用支付宝支付，谢谢！");
