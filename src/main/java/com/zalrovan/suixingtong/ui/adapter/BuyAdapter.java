@@ -39,8 +39,7 @@ public class BuyAdapter extends RecyclerView.Adapter<BuyAdapter.BuyViewHolder> {
 
     @Override
     public BuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyViewHolder viewHolder = new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_buy, parent, false));
-        return viewHolder;
+        return new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_buy, parent, false));
     }
 
     @Override

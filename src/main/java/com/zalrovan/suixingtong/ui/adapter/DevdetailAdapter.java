@@ -27,8 +27,7 @@ public class DevdetailAdapter extends RecyclerView.Adapter<DevdetailAdapter.BuyV
 
     @Override
     public BuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyViewHolder viewHolder = new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_hisearnings, parent, false));
-        return viewHolder;
+        return new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_hisearnings, parent, false));
     }
 
     @Override

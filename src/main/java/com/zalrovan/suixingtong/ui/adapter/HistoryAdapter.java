@@ -28,8 +28,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.BuyViewH
 
     @Override
     public BuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyViewHolder viewHolder = new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_hisearnings, parent, false));
-        return viewHolder;
+        return new BuyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_hisearnings, parent, false));
     }
 
     @Override

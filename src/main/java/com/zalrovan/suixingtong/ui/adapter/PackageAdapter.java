@@ -33,9 +33,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.PackageV
 
     @Override
     public PackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PackageViewHolder viewHolder = new PackageViewHolder(LayoutInflater.from(mContext).
+        return new PackageViewHolder(LayoutInflater.from(mContext).
                 inflate(R.layout.item_packages, parent, false));
-        return viewHolder;
     }
 
     @Override

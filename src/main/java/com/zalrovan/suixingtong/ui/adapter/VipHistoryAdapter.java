@@ -27,9 +27,8 @@ public class VipHistoryAdapter extends RecyclerView.Adapter<VipHistoryAdapter.Bu
 
     @Override
     public BuyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BuyViewHolder viewHolder = new BuyViewHolder(LayoutInflater.from(mContext).
+        return new BuyViewHolder(LayoutInflater.from(mContext).
                 inflate(R.layout.item_hisearnings, parent, false));
-        return viewHolder;
     }
 
     @Override

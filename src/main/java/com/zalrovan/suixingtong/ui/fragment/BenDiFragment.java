@@ -67,8 +67,7 @@ public class BenDiFragment extends BaseFragment<PackagesPresenter> implements Pa
     }
 
     public static BenDiFragment getInstance() {
-        BenDiFragment fragment = new BenDiFragment();
-        return fragment;
+        return new BenDiFragment();
     }
 
 

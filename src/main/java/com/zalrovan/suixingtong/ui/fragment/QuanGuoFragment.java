@@ -71,8 +71,7 @@ public class QuanGuoFragment extends BaseFragment<PackagesPresenter> implements 
     private static final int PAY_NOBALANCE = 4;
 
     public static QuanGuoFragment getInstance() {
-        QuanGuoFragment fragment = new QuanGuoFragment();
-        return fragment;
+        return new QuanGuoFragment();
     }
 
     @Override
