@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void startLogin(LoginBean bean, String location, String id) {
+    public void startLogin(LoginBean loginBean, String phonenumber, String password) {
 
     }
 
