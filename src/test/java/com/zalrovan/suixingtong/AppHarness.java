@@ -240,6 +240,20 @@ public abstract class AppHarness {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
+    // Device signal levels (mobile) and phone Wi-Fi signals (dBm) across the bucket edges, the
+    // icon index each should give, and the icons; a negative mobile level and a Wi-Fi level above
+    // 0 keep the icon shown before.
+    protected static final int[] MOBILE = {0, 1, 6, 7, 12, 13, 18, 19, 24, 25, 99, -1};
+    protected static final int[] WIFI = {-127, -100, -99, -80, -79, -60, -59, -40, -39, -20, -19, 5};
+    protected static final int[] MOBILE_LEVEL = {0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5};
+    protected static final int[] WIFI_LEVEL = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5};
+    protected static final int[] MOBILE_ICONS = {R.mipmap.icon_mobile_signal_0, R.mipmap.icon_mobile_signal_1,
+            R.mipmap.icon_mobile_signal_2, R.mipmap.icon_mobile_signal_3, R.mipmap.icon_mobile_signal_4,
+            R.mipmap.icon_mobile_signal_5};
+    protected static final int[] WIFI_ICONS = {R.mipmap.icon_wifi_signal_0, R.mipmap.icon_wifi_signal_1,
+            R.mipmap.icon_wifi_signal_2, R.mipmap.icon_wifi_signal_3, R.mipmap.icon_wifi_signal_4,
+            R.mipmap.icon_wifi_signal_5};
+
     /** The Wi-Fi signal the phone reports. */
     protected static void wifiAt(int rssi) {
         WifiInfo info = ShadowWifiInfo.newInstance();

@@ -341,23 +341,14 @@ public class DeviceScreensTest extends AppHarness {
     @Test
     public void controlPanelBucketsTheSignalsIntoIcons() {
         ControlActivity control = control();
-        // a negative mobile level and a Wi-Fi level above 0 keep the icon shown before
-        int[] mobile = {0, 1, 6, 7, 12, 13, 18, 19, 24, 25, 99, -1};
-        int[] wifi = {-127, -100, -99, -80, -79, -60, -59, -40, -39, -20, -19, 5};
-        int[] level = {0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5};
-        int[] wifiLevel = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5};
-        int[] mobileIcons = {R.mipmap.icon_mobile_signal_0, R.mipmap.icon_mobile_signal_1, R.mipmap.icon_mobile_signal_2,
-                R.mipmap.icon_mobile_signal_3, R.mipmap.icon_mobile_signal_4, R.mipmap.icon_mobile_signal_5};
-        int[] wifiIcons = {R.mipmap.icon_wifi_signal_0, R.mipmap.icon_wifi_signal_1, R.mipmap.icon_wifi_signal_2,
-                R.mipmap.icon_wifi_signal_3, R.mipmap.icon_wifi_signal_4, R.mipmap.icon_wifi_signal_5};
-        for (int i = 0; i < mobile.length; i++) {
-            device.sigint = mobile[i];
+        for (int i = 0; i < MOBILE.length; i++) {
+            device.sigint = MOBILE[i];
             device.battery = 50 + i;
-            wifiAt(wifi[i]);
+            wifiAt(WIFI[i]);
             control.udpClient();
             waitForText(control, R.id.control_electricity_value, (50 + i) + "%");
-            assertEquals("mobile " + mobile[i], mobileIcons[level[i]], icon(control, R.id.control_operator_value));
-            assertEquals("wifi " + wifi[i], wifiIcons[wifiLevel[i]], icon(control, R.id.control_signal_value));
+            assertEquals("mobile " + MOBILE[i], MOBILE_ICONS[MOBILE_LEVEL[i]], icon(control, R.id.control_operator_value));
+            assertEquals("wifi " + WIFI[i], WIFI_ICONS[WIFI_LEVEL[i]], icon(control, R.id.control_signal_value));
         }
     }
 

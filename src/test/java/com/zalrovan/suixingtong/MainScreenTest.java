@@ -79,29 +79,20 @@ public class MainScreenTest extends AppHarness {
     public void readingsTurnIntoOperatorNamesAndSignalIcons() {
         MainActivity main = open(MainActivity.class);
         waitFor(() -> text(main, R.id.main_electricity_text).equals("80%"));
-        // a negative mobile level and a Wi-Fi level above 0 keep the icon shown before
         String[] operators = {"46000", "46001", "46002", "46011"};
         String[] names = {main.getString(R.string.operator_yidong), main.getString(R.string.operator_liantong),
                 main.getString(R.string.operator_dianxin), "46011"};
-        int[] mobile = {0, 1, 6, 7, 12, 13, 18, 19, 24, 25, 99, -1};
-        int[] wifi = {-127, -100, -99, -80, -79, -60, -59, -40, -39, -20, -19, 5};
-        int[] level = {0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 5};
-        int[] wifiLevel = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5};
-        int[] mobileIcons = {R.mipmap.icon_mobile_signal_0, R.mipmap.icon_mobile_signal_1, R.mipmap.icon_mobile_signal_2,
-                R.mipmap.icon_mobile_signal_3, R.mipmap.icon_mobile_signal_4, R.mipmap.icon_mobile_signal_5};
-        int[] wifiIcons = {R.mipmap.icon_wifi_signal_0, R.mipmap.icon_wifi_signal_1, R.mipmap.icon_wifi_signal_2,
-                R.mipmap.icon_wifi_signal_3, R.mipmap.icon_wifi_signal_4, R.mipmap.icon_wifi_signal_5};
-        for (int i = 0; i < mobile.length; i++) {
+        for (int i = 0; i < MOBILE.length; i++) {
             device.ispid = operators[i % operators.length];
-            device.sigint = mobile[i];
+            device.sigint = MOBILE[i];
             device.battery = 50 + i;
-            wifiAt(wifi[i]);
+            wifiAt(WIFI[i]);
             main.udpClient();
             String battery = (50 + i) + "%";
             waitFor(() -> text(main, R.id.main_electricity_text).equals(battery));
             assertEquals(names[i % names.length], text(main, R.id.mobile_operator_text));
-            assertEquals("mobile " + mobile[i], mobileIcons[level[i]], icon(main, R.id.main_operator));
-            assertEquals("wifi " + wifi[i], wifiIcons[wifiLevel[i]], icon(main, R.id.main_signal));
+            assertEquals("mobile " + MOBILE[i], MOBILE_ICONS[MOBILE_LEVEL[i]], icon(main, R.id.main_operator));
+            assertEquals("wifi " + WIFI[i], WIFI_ICONS[WIFI_LEVEL[i]], icon(main, R.id.main_signal));
         }
     }
 }
